@@ -1,0 +1,34 @@
+package app.auth.verify;
+
+import androidx.lifecycle.Observer;
+
+import app.root.RootCheckFragment;
+
+import com.velrolin.hoba.R;
+import com.velrolin.hoba.authentication.login.networking.LoginResponse;
+import com.velrolin.hoba.authentication.verify.VerifyFragment;
+
+public class LoginObserver implements Observer<LoginResponse> {
+    public final VerifyFragment fragment;
+
+    public LoginObserver(VerifyFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onChanged(LoginResponse result) {
+        // Success dialog first, then session values are stored, then navigation runs.
+        fragment.showResultDialog(fragment.f(), "مرحبا", "انت دلوقتى بقيت عضو من مجتمعنا ", R.drawable.icon_care_success, "ok", "Cancel", 1);
+        fragment.savePreference(fragment.f(), "first_time", "no ");
+        // The token is stored with the "Bearer " prefix already attached, matching
+        // RootCheckFragment.authToken below.
+        fragment.savePreference(fragment.f(), "token", "Bearer " + result.getUser().getToken());
+        // result and result.getUser() must be non-null; otherwise these calls throw.
+        fragment.savePreference(fragment.f(), "U_id", result.getUser().getId());
+        RootCheckFragment.authToken = "Bearer " + result.getUser().getToken() ;
+        ActionVerifyFragmentToHomeFragment action = new ActionVerifyFragmentToHomeFragment(result);
+        fragment.navController.h(action);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.playlist;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.velrolin.hoba.core.playLists.PlayListFragment;
+
+public class ErrorObserver implements Observer<String> {
+
+    public final PlayListFragment fragment;
+
+    public ErrorObserver(PlayListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+
+    public void onChanged(String s) {
+        Log.e("PlaylistFragment", s);
+        // Every error message is logged under "PlaylistFragment" before the dialog shows it.
+        fragment.showResultDialog(fragment.f(), "حصل مشكلة", s,
+                2131231029, "ok", "Cancel", 1);
+    }
+
+}

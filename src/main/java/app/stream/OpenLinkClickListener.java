@@ -1,0 +1,23 @@
+package app.stream;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velrolin.hoba.core.stream.StreamingFragment;
+
+public class OpenLinkClickListener implements View.OnClickListener {
+    public final StreamingFragment fragment;
+
+    public OpenLinkClickListener(StreamingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // fragment.description must be a non-null string, because Uri.parse throws on null.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.description));
+        fragment.r0(intent);
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.stream;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.velrolin.hoba.core.stream.StreamingFragment;
+
+/**
+ * Stores the response and starts the player from its URL.
+ */
+public class StreamInfoObserver implements Observer<w4.StreamResponse> {
+    public final StreamingFragment fragment;
+
+    public StreamInfoObserver(StreamingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(w4.StreamResponse streamResponse) {
+        fragment.syResponse = streamResponse;
+        // All three fields receive the same getUrl() value, so quality index 1, 2 or 3 starts the
+        // same URL until something else changes them.
+        fragment.savedSpeed = streamResponse.getUrl();
+        fragment.savedQuality = streamResponse.getUrl();
+        fragment.savedSource = streamResponse.getUrl();
+
+        Log.e("log2", streamResponse.toString());
+        fragment.initPlayer(fragment.savedQuality);
+    }
+}

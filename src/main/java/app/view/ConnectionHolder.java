@@ -1,0 +1,16 @@
+package app.view;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds one InputPlatform connection, fixed at construction.
+ */
+public class ConnectionHolder {
+	public final InputPlatform connection;
+
+	public ConnectionHolder(InputPlatform connection) {
+		this.connection = connection;
+
+		new AtomicReference(null);
+	}
+}

@@ -1,0 +1,144 @@
+package com.velrolin.hoba.core.playLists;
+
+import app.binding.PlayListBindingBase;
+
+import app.playlist.CourseClickListener;
+import app.playlist.CourseListObserver;
+import app.playlist.ErrorObserver;
+import app.playlist.LoadingObserver;
+import app.playlist.PlayListFragmentArgs;
+
+import app.root.RootCheckFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.velrolin.hoba.R;
+import com.velrolin.hoba.core.courses.CoursesAdapter;
+import com.velrolin.hoba.core.courses.model.CoursesItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one course's image, title, description and price from the navigation arguments, then loads
+ * its playlists from the server.
+ */
+public class PlayListFragment extends RootCheckFragment{
+
+
+    public PlayListViewModel viewModel;
+    public PlayListBindingBase binding;
+    public CoursesItem course;
+    public NavController navController;
+    public CoursesAdapter adapter;
+    public List<CoursesItem> courses = new ArrayList<>();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.play_list_fragment, container, false);
+        viewModel = new ViewModelProvider(this).get(PlayListViewModel.class);
+        binding.setLifecycleOwner(this);
+        binding.setViewHolder(viewModel);
+
+        RecyclerView.LayoutManager layoutManager= new LinearLayoutManager(i());
+        // The adapter wraps the courses field, so the list and the adapter share one instance.
+        adapter = new CoursesAdapter(courses);
+        binding.courseRecycler.setAdapter(adapter);
+        binding.courseRecycler.setLayoutManager(layoutManager);
+        adapter.listener = new CourseClickListener(this);
+
+        if (this.o != null) {
+            course = PlayListFragmentArgs.fromBundle(this.o).getCourseItem();
+            Glide.with(f())
+                .load(course.getBackground())
+                .i(R.drawable.testphoto)
+                .into(binding.playListImage);
+        course.getDuration();
+        binding.playListTitle.setText(course.getName());
+        binding.courseDescriptionText.setText(course.getDescription());
+        // Text is the playlist count plus a suffix, e.g. 3 playlists gives "3 Playlists".
+        binding.videosNumberText.setText(course.getPlaylists().size() + " Playlists");
+        // Price is shown with an " LE" suffix, e.g. 150 becomes "150 LE".
+        binding.priceText.setText(String.valueOf(course.getBeforePrice().getPrice()+" LE"));
+        }
+        viewModel.getPlaylistById(course.getItemId());
+        // Observers are attached after the request starts; LiveData delivers the latest posted
+        // value to an observer once it is active, so an early reply still reaches it.
+        viewModel.PlaylistResponseMutableLiveData.observe(A(), new CourseListObserver(this));
+        viewModel.errorMutableLiveData.observe(A(), new ErrorObserver(this));
+        viewModel.showLoading.observe(A(), new LoadingObserver(this));
+
+
+
+        binding.whatsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final String appName = "org.telegram.messenger";
+                // Either of the two package names counts as an installed app.
+                final boolean isAppInstalled = isAppAvailable(f(), appName)
+                        || isAppAvailable(f(), "org.thunderdog.challegram");
+                if (isAppInstalled) {
+                    Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain="+"example_contact"));
+                    myIntent.putExtra(Intent.EXTRA_TEXT,"انا بجرب اروح التلجرام وانا معايا رساله اشوف هتوصل صح ولا لا ");
+                    // startActivity throws ActivityNotFoundException if no app can handle the
+                    // intent.
+                    startActivity(myIntent);//start Intent
+                } else {
+                    Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.telegram.me/" + "example_contact"));
+                    myIntent.putExtra(Intent.EXTRA_TEXT,"انا بجرب اروح التلجرام وانا معايا رساله اشوف هتوصل صح ولا لا ");
+                    startActivity(myIntent);//start Intent
+                }
+            }
+        });
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // navController is set in onViewCreated, which runs before any click can reach
+                // this view.
+                navController.i();}
+        });
+
+        return binding.getRoot();
+    }
+    /**
+     * Returns true if PackageManager knows the package; NameNotFoundException means it is not
+     * installed.
+     */
+    private boolean isAppAvailable(Context context, String appName)
+    {
+        PackageManager pm = context.getPackageManager();
+        try
+        {
+            pm.getPackageInfo(appName, 0);
+            return true;
+        }
+        catch (PackageManager.NameNotFoundException e)
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Looked up here because it needs the view created by onCreateView.
+        navController = Navigation.findNavController(view);
+    }
+
+}

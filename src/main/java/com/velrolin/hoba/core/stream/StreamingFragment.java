@@ -1,0 +1,539 @@
+package com.velrolin.hoba.core.stream;
+
+import app.binding.StreamingBinding;
+import model.SYVideoResponse;
+import model.VimeoVideoResponse;
+import app.root.AppConstants;
+import app.root.DeveloperOptionsChecker;
+import app.root.RootCheckFragment;
+import app.stream.BooleanObserver;
+import app.stream.DescriptionDialogClickListener;
+import app.stream.DescriptionItem;
+import app.stream.MediaInfoObserver;
+import app.stream.PlaybackSpeedObserver;
+import app.stream.PlayerEventListener;
+import app.stream.QualityDialogClickListener;
+import app.stream.QualityIndexObserver;
+import app.stream.RetryClickListener;
+import app.stream.SpeedDialogClickListener;
+import app.stream.StreamErrorObserver;
+import app.stream.StreamInfoObserver;
+import app.stream.StreamingFragmentArgs;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.media.AudioRecord;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.velrolin.hoba.MyApp;
+import com.velrolin.hoba.R;
+import com.velrolin.hoba.core.quizes.Questions.QuizesItem;
+import com.velrolin.hoba.core.videos.model.VideosItem;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.f_2;
+import com.google.android.exoplayer2.upstream.j_2;
+import com.google.android.exoplayer2.upstream.k_2;
+import com.google.android.exoplayer2.upstream.n_2;
+import com.google.gson.Gson;
+
+import d5.a0_2;
+import d5.c1_2;
+import d5.d1_2;
+import d5.f1_2;
+import d5.g0_2;
+import d5.g1_2;
+import d5.p0_2;
+import d5.t0_2;
+import d5.w_2;
+import d5.y_2;
+
+import e5.u_2;
+
+import e6.x_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import k5.g_2;
+
+import v6.b0_2;
+
+/**
+ * Full-screen player screen for one video item. It reads the item from navigation arguments,
+ * requests its stream info, builds the player once, and runs a chain of device checks on every
+ * resume.
+ */
+public class StreamingFragment extends RootCheckFragment {
+    public int streamType;
+    public c1_2 player;
+    public PlayerView playerView;
+    public n_2.b_2 httpDataSourceFactory;
+    public f_2.a_2 dataSourceFactory;
+    public VimeoVideoResponse videoResponse;
+    public SYVideoResponse syResponse;
+
+    public VideosItem videoItem;
+    public StreamingViewModel viewModel;
+    /**
+     * These start as the literal string "null", not a Java null. onDestroy writes the same literal
+     * back for speed and quality.
+     */
+    public String savedSpeed = "null";
+    public String savedQuality = "null";
+    public String savedSource = "null";
+
+    public static final int DEFAULT_INDEX = 0;
+    public StreamingBinding binding;
+    public NavController navController;
+    public List<QuizesItem> quizes;
+    public String title;
+    public String description;
+    public String thumbnail;
+    public String url;
+    public String streamUrl;
+    public DeveloperOptionsChecker deviceChecker;
+
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.streaming_fragment, container, false);
+        viewModel = new ViewModelProvider(this).get(StreamingViewModel.class);
+        binding.setLifecycleOwner(this);
+        binding.bindViewModel(viewModel);
+        playerView = binding.getRoot().findViewById(R.id.PlayerView);
+        deviceChecker = new DeveloperOptionsChecker(getActivity());
+        // Must stay after playerView is looked up, because toggleFullscreen reads its resize mode.
+        toggleFullscreen();
+        binding.countDownTimer.b(0, 0, 0, 12);
+        binding.countDownTimer.c();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            videoItem = StreamingFragmentArgs.fromBundle(bundle).getVideoItem();
+            // Only a description containing "quiz1" is parsed as JSON. Otherwise title,
+            // description, thumbnail, url and streamUrl stay null, and the description icon gets
+            // no listener. Each of the five JSON fields must be present, since each one is
+            // trimmed.
+            if (videoItem.getDescription() != null && videoItem.getDescription().contains("quiz1")) {
+                DescriptionItem descriptionItem = new Gson().fromJson(
+                        videoItem.getDescription(), DescriptionItem.class);
+                title = descriptionItem.getDescription().trim();
+                description = descriptionItem.getTelegramLink().trim();
+                thumbnail = descriptionItem.getPdfLink().trim();
+                url = descriptionItem.getQuiz1Link().trim();
+                streamUrl = descriptionItem.getQuiz2Link().trim();
+                streamType = streamUrl.contains("https:") ? 2 : 1;
+                View iconDesc = binding.getRoot().findViewById(R.id.ic_description);
+                iconDesc.setOnClickListener(new DescriptionDialogClickListener(this));
+            }
+        }
+        // The result comes back through SYResponseMutavleLiveData to the StreamInfoObserver
+        // registered below.
+        viewModel.getSpecificSYVideo(videoItem.getId());
+        View iconQuality = binding.getRoot().findViewById(R.id.Quality);
+        View iconSpeed = binding.getRoot().findViewById(R.id.Speed);
+        View fullscreen = binding.getRoot().findViewById(R.id.exo_fullscreen);
+        iconQuality.setOnClickListener(new QualityDialogClickListener(this));
+        iconSpeed.setOnClickListener(new SpeedDialogClickListener(this));
+        fullscreen.setOnClickListener(new RetryClickListener(this));
+        // title is still null here unless the JSON branch above ran.
+        binding.descriptionText.setText(title);
+        quizes = videoItem.getQuizes();
+        QuizesAdapter adapter = new QuizesAdapter(videoItem.getQuizes());
+        LinearLayoutManager lLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.quizRecycler.setAdapter(adapter);
+        binding.quizRecycler.setLayoutManager(lLayout);
+        adapter.clickListener = new StreamItemListener(this);
+        // These observers are bound to the view lifecycle, so they stop when the view is
+        // destroyed, even if the fragment lives on.
+        viewModel.videoResponseMutableLiveData.observe(getViewLifecycleOwner(), new MediaInfoObserver(this));
+        viewModel.SYResponseMutavleLiveData.observe(getViewLifecycleOwner(), new StreamInfoObserver(this));
+        viewModel.speed.observe(getViewLifecycleOwner(), new PlaybackSpeedObserver(this));
+        viewModel.Quality.observe(getViewLifecycleOwner(), new QualityIndexObserver(this));
+        viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(), new StreamErrorObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new BooleanObserver(this));
+        return binding.getRoot();
+    }
+
+    /**
+     * Builds the player only while player is null, so repeated calls do nothing. Any exception is
+     * logged and swallowed. If the exception comes after player is assigned, later calls will not
+     * rebuild it.
+     */
+    public final void initPlayer(String videoUrl) {
+        try {
+            if (player == null) {
+                j_2.b_2 httpFactory = new j_2.b_2();
+                httpFactory.b = AppConstants.encodedKey;
+                httpFactory.e = true;
+                httpDataSourceFactory = httpFactory;
+                requireContext().getApplicationContext();
+                u6.c_2.c_3 cacheFactory = new u6.c_2.c_3();
+                cacheFactory.d = httpDataSourceFactory;
+                cacheFactory.e = 2;
+                dataSourceFactory = cacheFactory;
+                c1_2.b_2 playerBuilder = new c1_2.b_2(requireContext());
+                e6.f_2 mediaSourceFactory = new e6.f_2(dataSourceFactory, new g_2());
+                v6.a_2.g(!playerBuilder.q);
+                playerBuilder.e = mediaSourceFactory;
+                v6.a_2.g(!playerBuilder.q);
+                playerBuilder.q = true;
+                player = new c1_2(playerBuilder);
+                Log.i("Streaming fragment", videoUrl);
+                Uri videoURI = Uri.parse(videoUrl);
+                g0_2.c_2 mediaItemBuilder = new g0_2.c_2();
+                mediaItemBuilder.b = videoURI;
+                g0_2 mediaItem = mediaItemBuilder.a();
+                g_2 extractorsFactory = new g_2();
+                j5.d_2 drmSessionManagerProvider = new j5.d_2();
+                k_2 loadErrorHandlingPolicy = new k_2();
+                Objects.requireNonNull(mediaItem.b);
+                g0_2.g_2 playbackProperties = mediaItem.b;
+                Object tag = playbackProperties.h;
+                Objects.requireNonNull(playbackProperties);
+                g0_2.e_2 drmConfiguration = mediaItem.b.c;
+                j5.j_2 drmSessionManager;
+                // DRM is only available from API 18
+                if (drmConfiguration != null && b0_2.a >= 18) {
+                    synchronized (drmSessionManagerProvider.a) {
+                        if (!b0_2.a(drmConfiguration, drmSessionManagerProvider.b)) {
+                            drmSessionManagerProvider.b = drmConfiguration;
+                            drmSessionManagerProvider.c = drmSessionManagerProvider.a(drmConfiguration);
+                        }
+                        drmSessionManager = drmSessionManagerProvider.c;
+                        Objects.requireNonNull(drmSessionManager);
+                    }
+                } else {
+                    drmSessionManager = j5.j_2.a;
+                }
+                x_2 mediaSource = new x_2(mediaItem, dataSourceFactory, extractorsFactory, drmSessionManager,
+                        loadErrorHandlingPolicy, 1048576);
+                player.U(mediaSource);
+                playerView.setPlayer(player);
+                player.h(true);
+                player.m(0, 0);
+                player.f();
+                // The cast expects the video surface to be a SurfaceView. A ClassCastException
+                // here lands in the catch below.
+                SurfaceView surfaceView = (SurfaceView) playerView.getVideoSurfaceView();
+                // A secure SurfaceView is left out of screenshots and is not shown on non-secure
+                // displays.
+                surfaceView.setSecure(true);
+                playerListener = new PlayerEventListener(this);
+                player.z(playerListener);
+            }
+        } catch (Exception e) {
+            Log.e("StreamingActivity", " exoplayer error " + e.toString());
+        }
+
+    }
+
+    /**
+     * Teardown happens when the fragment is destroyed, not when its view is. The speed and quality
+     * preferences are reset even when no player was ever built.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        savePreference(getActivity(), "speed", "null");
+        savePreference(getActivity(), "quality", "null");
+        if (player != null) {
+            player.b0(false);
+            // Release the player and its components
+            player.d0();
+            if (b0_2.a < 21
+                    && player.q != null) {
+                player.q.release();
+                player.q = null;
+            }
+            player.k.a(false);
+            d1_2 streamVolumeManager = player.m;
+            d1_2.c_2 receiver = streamVolumeManager.e;
+            // Unregistering a receiver that is not registered throws. That is logged, and the
+            // field is cleared either way, so the receiver is never unregistered twice.
+            if (receiver != null) {
+                try {
+                    streamVolumeManager.a.unregisterReceiver(receiver);
+                } catch (RuntimeException e) {
+                    v6.o_2.c("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+                }
+                streamVolumeManager.e = null;
+            }
+            f1_2 wakeLockManager = player.n;
+            wakeLockManager.d = false;
+            wakeLockManager.a();
+            g1_2 wifiLockManager = player.o;
+            wifiLockManager.d = false;
+            wifiLockManager.a();
+            d5.d_2 audioBecomingNoisyManager = player.l;
+            audioBecomingNoisyManager.c = null;
+            audioBecomingNoisyManager.a();
+            y_2 exoPlayerImpl = player.c;
+            String exoPlayerImplVersionSchema = b0_2.e;
+            HashSet<String> registeredModules = d5.b0_2.a;
+            String registeredModulesString;
+            synchronized (d5.b0_2.class) {
+                registeredModulesString = d5.b0_2.b;
+            }
+            Log.i("ExoPlayerImpl", "Release " + Integer.toHexString(System.identityHashCode(exoPlayerImpl)) + " [" + "ExoPlayerLib/2.13.3" + "] " + "[" + exoPlayerImplVersionSchema + "] " + "[" + registeredModulesString + "]");
+            a0_2 internal = exoPlayerImpl.g;
+            boolean released;
+            // Waits until internal.G turns true or the budget of internal.C milliseconds runs out.
+            // An already set flag or a dead thread counts as released at once.
+            synchronized (
+                    internal) {
+                if (internal.G || !internal.p.isAlive()) {
+                    released = true;
+                } else {
+                    internal.o.s(7);
+                    long startTimeMs = internal.C;
+                    synchronized (internal) {
+                        // For example, with a budget of 500 and a clock reading of 1000, the
+                        // deadline is 1500. Waking at 1200 leaves 300 ms to wait.
+                        long deadlineMs = internal.x.c() + startTimeMs;
+                        boolean wasInterrupted = false;
+                        while (!Boolean.valueOf(internal.G) && startTimeMs > 0) {
+                            try {
+                                internal.wait(startTimeMs);
+                            } catch (InterruptedException e) {
+                                // An interrupt does not end the wait early. It is remembered and
+                                // restored once the loop finishes.
+                                wasInterrupted = true;
+                            }
+                            startTimeMs = deadlineMs - internal.x.c();
+                        }
+                        if (wasInterrupted) {
+                            // Restore the interrupted status.
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                    released = internal.G;
+                }
+            }
+            // This extra step through exoPlayerImpl.h runs only when the wait ran out without
+            // internal.G being set.
+            if (!released) {
+                exoPlayerImpl.h.b(11, w_2.a);
+                exoPlayerImpl.h.a();
+            }
+            exoPlayerImpl.h.c();
+            ((Handler) exoPlayerImpl.e.j).removeCallbacksAndMessages(null);
+            e5.t_2 analyticsCollector = exoPlayerImpl.m;
+            if (analyticsCollector != null) {
+                exoPlayerImpl.o.g(analyticsCollector);
+            }
+            p0_2 playbackInfo = exoPlayerImpl.x.g(1);
+            exoPlayerImpl.x = playbackInfo;
+            playbackInfo = playbackInfo.a(playbackInfo.b);
+            exoPlayerImpl.x = playbackInfo;
+            playbackInfo.p = playbackInfo.r;
+            exoPlayerImpl.x.q = 0;
+//analytics
+            e5.t_2 analyticsCollector1 = player.j;
+            final u_2.a_2 eventTime = analyticsCollector1.Y();
+            analyticsCollector1.m.put(1036, eventTime);
+            v6.n_2 listeners = analyticsCollector1.n;
+            ((Handler) listeners.b.j).obtainMessage(1, 1036, 0, new e5.p_2(eventTime, 1)).sendToTarget();
+            player.S();
+            Surface surface = player.r;
+            // The surface is released only when player.s is true. Otherwise the reference is just
+            // dropped.
+            if (surface != null) {
+                if (player.s) {
+                    surface.release();
+                }
+                player.r = null;
+            }
+
+            if (player.H) {
+                player.getClass();
+                throw null;
+            }
+            player.C = Collections.emptyList();
+            // Clearing player lets a later initPlayer build a new one, and turns onPause and
+            // onStop into no-ops.
+            player = null;
+
+        }
+
+    }
+
+    /**
+     * Does nothing until initPlayer has built a player.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.h(false);
+            player.q();
+        }
+
+    }
+
+    /**
+     * Repeats the onPause calls, since stop always follows pause.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (player != null) {
+            player.h(false);
+            player.q();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoResponse != null) {
+            player.h(true);
+            player.q();
+        }
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+        // The window's FLAG_SECURE state is read here, before any dialog opens. Only the last
+        // check uses it.
+        final boolean deviceIsProtected = (WindowManager.LayoutParams.FLAG_SECURE & getActivity().getWindow().getAttributes().flags) != 0;
+        Log.e("mut", "cheked");
+        // The microphone cannot be read while another app is recording
+        boolean secondAppIsHere;
+        AudioRecord audioRecord = null;
+        try {
+            // 16 and 2 are AudioFormat.CHANNEL_IN_MONO and ENCODING_PCM_16BIT. Source 1 in the
+            // constructor is MediaRecorder.AudioSource.MIC.
+            int minBufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
+            audioRecord = new AudioRecord(1, 44100, 16, 2, minBufferSize);
+            audioRecord.startRecording();
+            int read = audioRecord.read(new short[minBufferSize], 0, minBufferSize);
+            // A read of 0 samples, or ERROR_INVALID_OPERATION, counts as not readable. So does any
+            // exception, through the catch.
+            secondAppIsHere = read != AudioRecord.ERROR_INVALID_OPERATION && read != 0;
+        } catch (Exception e) {
+            secondAppIsHere = false;
+        } finally {
+            // Release errors are swallowed, including when the constructor threw and audioRecord
+            // stayed null.
+            try {
+                audioRecord.release();
+            } catch (Exception e) {
+            }
+        }
+        // This check stands apart from the chain below, so its dialog can show together with one
+        // from the chain.
+        if (!secondAppIsHere) {
+            String errorCode = "\u0627\u062a\u0627\u0643\u062f \u0627\u0646 \u0643\u0644 \u0645\u0641\u064a\u0634 \u0627\u0628\u0644\u0643\u064a\u0634\u0646 \u062a\u0633\u062c\u064a\u0644 \u0634\u0627\u0634\u0647 \u0634\u0627\u0644\u0647 \u0641\u0649 \u0627\u0644\u062e\u0644\u0641\u064a\u0647 \u0644\u0627\u0646\u0647\u0627 \u0648\u062d\u0634\u0647 ";
+            showDialog(errorCode);
+
+        }
+        // Only the first failing check in the order developer options, Bluetooth, USB, Wi-Fi plus
+        // mobile shows a dialog. The FLAG_SECURE check is reached only when the earlier ones pass.
+        if (deviceChecker.isDeveloperOptionsEnabled()) {
+            String errorCode = "\u0641\u0649 \u062d\u0627\u062c\u0647 \u0627\u0633\u0645\u0647\u0627 developer mode \u0627\u0648 \u0648\u0636\u063a \u0627\u0644\u0645\u0637\u0648\u0631 \u0628\u0627\u0644\u0639\u0631\u0628\u0649 \u0627\u062f\u062e\u0644 \u0645\u0646 \u0627\u0644 settings \u0648\u0627\u0642\u0641\u0644\u0647\u0627 ";
+            showDialog(errorCode);
+        } else {
+
+            BluetoothAdapter mBluetoothAdapter =
+                    BluetoothAdapter.getDefaultAdapter();
+            String model = Build.MODEL;
+            if (mBluetoothAdapter.isEnabled()) {
+                String errorCode = "\u0645\u0645\u0643\u0646 \u062a\u0642\u0641\u0644 \u0627\u0644\u0628\u0644\u0648\u062a\u0648\u062b \u061f\n ";
+                showDialog(errorCode);
+
+            } else {
+                // Registering a null receiver subscribes to nothing. It just returns the last
+                // sticky USB_STATE intent, or null if none was broadcast.
+                Intent usbState = getActivity().registerReceiver(null,
+                        new IntentFilter("android.hardware.usb.action.USB_STATE"));
+                boolean usbConnected = usbState != null && usbState.getExtras() != null
+                        && usbState.getExtras().getBoolean("connected");
+                if (usbConnected) {
+                    String errorCode = "\u0634\u064a\u0644 \u0627\u0644 usb \u0645\u0646 \u0627\u0644\u0645\u0648\u0628\u0627\u064a\u0644 \u0639\u0644\u0634\u0627\u0646 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0647\u062a\u0628\u0648\u0638 \u064a \u0628\u064a\u064a\u064a\u0647";
+                    showDialog(errorCode);
+
+                } else {
+                    WifiManager wifiManager = (WifiManager) deviceChecker.context.getApplicationContext()
+                            .getSystemService("wifi");
+                    // A network id of -1 means Wi-Fi is on but not associated with any network.
+                    // Network type 0 is ConnectivityManager.TYPE_MOBILE.
+                    if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getNetworkId() != -1) {
+                        NetworkInfo mobileInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity"))
+                                .getNetworkInfo(0);
+                        if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) {
+                            String errorCode = "\u062f\u0647 \u062a\u0628\u0632\u064a\u0631 \u0627\u0648\u0641\u0631 \u0641\u0627\u062a\u062d wifi + data \u0627\u0642\u0641\u0644 \u062d\u0627\u062c\u0647 \u0645\u0646\u0647\u0645 \u064a \u0628\u064a\u064a\u064a\u0647";
+                            showDialog(errorCode);
+                            // Returning here skips the FLAG_SECURE check.
+                            return;
+                        }
+                    }
+                    if (!deviceIsProtected) {
+                        String errorCode = "\u062d\u062f\u062b \u062e\u0637\u0623 \u0645\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u063a\u064a\u0631 \u0627\u0645\u0646 ";
+                        showDialog(errorCode);
+
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * Every check uses the same title, icon and buttons, and only the message changes. It depends
+     * on navController, which onViewCreated sets before onResume runs.
+     */
+    public final void showDialog(String errorCode) {
+        showResultDialogWithNav(getActivity(), "\u0627\u0632\u064a\u0640\u0640\u0640\u0643", errorCode, R.drawable.describ,
+                "\u0645\u0627\u0634\u0649 ", "\u0637\u064a\u064a\u0628", navController, 1);
+    }
+
+    public StreamingFragment() {
+        u6.s_2 cache = MyApp.simpleCache;
+    }
+
+    public t0_2.a_2 playerListener;
+
+    /**
+     * Switches between FIT and FILL and leaves any other resize mode unchanged. Orientation and
+     * system UI flags are reapplied on every call.
+     */
+    public final void toggleFullscreen() {
+        if (playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+        } else if (playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        }
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // This is the only place navController is set.
+        navController = Navigation.findNavController(view);
+    }
+}

@@ -1,0 +1,49 @@
+package home.fragment;
+
+import androidx.lifecycle.Observer;
+
+import banner.BannerItem;
+import banner.BannersResponse;
+
+import com.velrolin.hoba.core.home.HomeFragment;
+import com.ocnyang.pagetransformerhelp.BannerViewPager;
+
+import java.util.ArrayList;
+
+public class BannerObserver implements Observer<BannersResponse> {
+
+    public final HomeFragment homeFragment;
+
+    public BannerObserver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onChanged(BannersResponse homeData) {
+        // A fresh list on each emission, so banners from earlier emissions never pile up.
+        homeFragment.extraItems = new ArrayList<>();
+        // Only image URLs containing "example-brand" are kept. All other banners are dropped.
+        for (BannerItem m : homeData.getBanners()) {
+            if (m.getImageUrl().contains("example-brand")) {
+                homeFragment.extraItems.add(new t8.b_2(m.getImageUrl()));
+            }
+        }
+        // If no banner matched, the pager is left exactly as it was.
+        if (homeFragment.extraItems != null && homeFragment.extraItems.size() != 0) {
+            BannerViewPager bannerRecycler = homeFragment.binding.bannerPager;
+
+            bannerRecycler
+                    .c(
+                            homeFragment.extraItems, new BannerItemClickListener(homeFragment)
+
+                    );
+            u8.c_2 viewPagerTransformer = new u8.c_2();
+
+            bannerRecycler.j.C(true, viewPagerTransformer);
+
+            bannerRecycler.o = false;
+            bannerRecycler.d(false);
+
+        }
+    }
+}

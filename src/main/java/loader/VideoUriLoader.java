@@ -1,0 +1,70 @@
+package loader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import load.Options;
+
+import mediastore.MediaStoreUtil;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+import signature.ThumbnailFetcher;
+
+import thumbnail.ThumbnailFetchers;
+
+import video.VideoDecoder;
+
+import java.io.InputStream;
+
+/**
+ * Loads thumbnails for videos in the {@link android.provider.MediaStore}.
+ */
+public class VideoUriLoader implements ModelLoader {
+
+    public final Context context;
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public Factory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new VideoUriLoader(context);
+        }
+    }
+
+    public VideoUriLoader(Context context) {
+        // Only the application context is kept, so the loader does not hold on to an activity.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public boolean handles(final Object model) {
+        Uri uri = (Uri) model;
+        // This is the mirror of ThumbnailUriLoader: it requires a path segment exactly equal to
+        // "video".
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+    }
+
+    @Override
+    public LoadData buildLoadData(final Object model, int width, int height,
+                                        final Options options) {
+        Uri uri = (Uri) model;
+        final Long frameTimeMicros = options.get(VideoDecoder.FRAME_OPTION);
+        // The null check must come first, because an unset option would otherwise fail when
+        // unboxed. Only a frame time of -1 qualifies.
+        final boolean isVideoZeroFrame = frameTimeMicros != null && frameTimeMicros == -1;
+        // Both a thumbnail size and the -1 frame are required; otherwise null is returned.
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isVideoZeroFrame) {
+            return null;
+        }
+        return new LoadData<>(new ThumbnailFetcher(uri), ThumbnailFetchers.create(context,
+                uri, new ThumbnailFetchers.VideoFactory(context.getContentResolver())));
+    }
+}

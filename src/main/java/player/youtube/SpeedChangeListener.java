@@ -1,0 +1,49 @@
+package player.youtube;
+
+import android.app.Dialog;
+import android.widget.RadioGroup;
+
+import com.velrolin.hoba.R;
+import com.velrolin.hoba.core.yT.YtPlayerFragment;
+
+import w8.b_2;
+
+public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final YtPlayerFragment fragment;
+    public final Dialog dialog;
+
+    public SpeedChangeListener(YtPlayerFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // the saved value is the id of the checked radio button
+        String speedForPref;
+        // Only the three ids below react. Any other checked button leaves the rate unchanged,
+        // saves nothing and keeps the dialog open.
+        switch (radioGroup.getCheckedRadioButtonId()) {
+            case R.id.x1:
+                fragment.chatRepository.setPlaybackRate(b_2.RATE_1);
+                // Stored as a numeric string because SpeedDialogClickListener reads it back with
+                // Integer.parseInt and passes it to check().
+                speedForPref = "2131362586";
+                fragment.savePreference(fragment,"speed",speedForPref);
+                dialog.dismiss();
+                break;
+            case R.id.x2:
+                fragment.chatRepository.setPlaybackRate(b_2.RATE_2);
+                speedForPref = "2131362592";
+                fragment.savePreference(fragment,"speed",speedForPref);
+                dialog.dismiss();
+                break;
+            case R.id.x150:
+                fragment.chatRepository.setPlaybackRate(b_2.RATE_1_5);
+                speedForPref = "2131362589";
+                fragment.savePreference(fragment,"speed",speedForPref);
+                dialog.dismiss();
+                break;
+        }
+    }
+}
