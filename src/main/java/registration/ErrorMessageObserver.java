@@ -19,7 +19,7 @@ public class ErrorMessageObserver implements Observer {
         String message = (String) value;
         Log.e("RegisterFragment", message);
         fragment.showResultDialog(
-                fragment.f(),
+                fragment.getActivity(),
                 "بص كده ",
                 message,
                 R.drawable.reset_dialog_err_img,

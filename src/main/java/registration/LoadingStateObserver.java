@@ -17,13 +17,13 @@ public class LoadingStateObserver implements Observer {
         // Busy disables every input and the register button, and hides the keyboard. Not busy only
         // dismisses the progress; nothing is re-enabled here.
         if ((Boolean) isBusy) {
-            fragment.showProgress(fragment.f(), "استنى...");
+            fragment.showProgress(fragment.getActivity(), "استنى...");
             fragment.binding.gmailInput.setEnabled(false);
             fragment.binding.passwordInput.setEnabled(false);
             fragment.binding.nameInput.setEnabled(false);
             fragment.binding.phoneInput.setEnabled(false);
             fragment.binding.registerButton.setClickable(false);
-            fragment.hideKeyboard(fragment.f(), fragment.binding.getRoot());
+            fragment.hideKeyboard(fragment.getActivity(), fragment.binding.getRoot());
         } else {
             fragment.dismissProgress();
         }

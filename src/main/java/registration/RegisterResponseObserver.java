@@ -15,7 +15,9 @@ import com.velrolin.hoba.R;
 import com.velrolin.hoba.authentication.register.RegisterFragment;
 import com.velrolin.hoba.authentication.register.networking.RegisterResponse;
 
-import resources.ResourceUtils;
+import app.auth.verify.SendCodeRequest;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class RegisterResponseObserver implements Observer {
 
@@ -32,10 +34,10 @@ public class RegisterResponseObserver implements Observer {
         // The response is stored before the dialog is shown. RegisterResultObserver reads this
         // field to choose between navigating and showing an error.
         fragment.registerResponse = registerResponse;
-        registerResponse.getUserId();
-        Dialog dialog = new Dialog(fragment.f());
+        fragment.viewModel.SendCode(new SendCodeRequest(registerResponse.getUserId()));
+        Dialog dialog = new Dialog(fragment.getActivity());
         dialog.setContentView(R.layout.custom_dialog);
-        dialog.getWindow().setBackgroundDrawable(ResourceUtils.getDrawable(fragment.f(), R.drawable.dialog_custom_yeees_bg));
+        dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(fragment.getActivity(), R.drawable.dialog_custom_yeees_bg));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
@@ -55,7 +57,7 @@ public class RegisterResponseObserver implements Observer {
         TextView headerTxt = dialog.findViewById(R.id.dialog_title);
         headerTxt.setText("جاوبت كل الاسئله صح عااش ");
         ImageView img = dialog.findViewById(R.id.dialog_img);
-        img.setImageDrawable(ResourceUtils.getDrawable(fragment.f(), R.drawable.reset_okay_icon));
+        img.setImageDrawable(AppCompatResources.getDrawable(fragment.getActivity(), R.drawable.reset_okay_icon));
         dialog.show();
 
         Log.e("RegisterFragment", registerResponse.toString());

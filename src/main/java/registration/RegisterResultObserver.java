@@ -20,11 +20,11 @@ public class RegisterResultObserver implements Observer {
         if (registerResponse != null) {
             // A stored response leads to the login screen, with null as the second argument.
             // Without one, the error dialog is shown instead.
-            ActionRegisterResultToLoginFragment action = new ActionRegisterResultToLoginFragment(registerResponse, null);
+            ActionRegisterResultToLoginFragment action = new ActionRegisterResultToLoginFragment(registerResponse);
             fragment.navController.navigate(action);
         } else {
             fragment.showResultDialog(
-                    fragment.f(),
+                    fragment.getActivity(),
                     "حصل مشكلة",
                     "اتواصل مع الادمن وقوله اعملى ايميل يا ادددمن فعلنى يا ادددمن بيقولك جيعفر واتكاله ع الدال جامد",
                     R.drawable.reset_dialog_err_img,

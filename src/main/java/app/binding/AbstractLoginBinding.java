@@ -21,10 +21,10 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AbstractLoginBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextInputLayout emailAddressLay;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final Button loginBtn;
+  public final Button loginButton;
 
   @NonNull
   public final TextView loginReg;
@@ -33,7 +33,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
   public final ImageView logoLogin;
 
   @NonNull
-  public final TextInputLayout passwordLay;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
   public final View divider;
@@ -51,11 +51,11 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
       TextInputLayout emailAddressLay, Button loginBtn, TextView loginReg, ImageView logoLogin,
       TextInputLayout passwordLay, TextView txtFirst, TextView txtSecond, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailAddressLay = emailAddressLay;
-    this.loginBtn = loginBtn;
+    this.emailLayout = emailAddressLay;
+    this.loginButton = loginBtn;
     this.loginReg = loginReg;
     this.logoLogin = logoLogin;
-    this.passwordLay = passwordLay;
+    this.passwordLayout = passwordLay;
     this.divider = divider;
   }
 

@@ -17,16 +17,16 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public abstract class AbstractYtPlayerBinding extends ViewDataBinding {
 
   @NonNull
-  public final YouTubePlayerView ytInPlayerView;
+  public final YouTubePlayerView youTubePlayerView;
 
   @NonNull
-  public final View inc;
+  public final View incView;
 
   @NonNull
-  public final TextView videosNum;
+  public final TextView pauseLabel;
 
   @NonNull
-  public final TextView videosNum2;
+  public final TextView pauseOverlay;
 
   /**
    * The player view is the first argument, even though it sits in slot 4 of the subclass's table.
@@ -34,10 +34,10 @@ public abstract class AbstractYtPlayerBinding extends ViewDataBinding {
   public AbstractYtPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YouTubePlayerView ytInPlayerView, View inc, TextView videosNum, TextView videosNum2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ytInPlayerView = ytInPlayerView;
-    this.inc = inc;
-    this.videosNum = videosNum;
-    this.videosNum2 = videosNum2;
+    this.youTubePlayerView = ytInPlayerView;
+    this.incView = inc;
+    this.pauseLabel = videosNum;
+    this.pauseOverlay = videosNum2;
   }
 
   public abstract void setYtPlayerViewModel(@Nullable YtPlayerViewModel ytPlayerViewModel);

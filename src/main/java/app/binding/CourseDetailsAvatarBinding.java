@@ -63,7 +63,7 @@ public class CourseDetailsAvatarBinding extends CourseDetailsBinding {
     // Only variable id 3 is accepted. Any other id returns false so the caller knows it was not
     // set.
     if (3 == variableId) {
-      setCourseDetailsViewHolder((com.velrolin.hoba.core.courseDetails.CourseDetailsViewHolder) variable);
+      bindViewModel((com.velrolin.hoba.core.courseDetails.CourseDetailsViewHolder) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class CourseDetailsAvatarBinding extends CourseDetailsBinding {
   }
 
   @Override
-public void setCourseDetailsViewHolder(@Nullable com.velrolin.hoba.core.courseDetails.CourseDetailsViewHolder CourseDetailsViewHolder) {
+public void bindViewModel(@Nullable com.velrolin.hoba.core.courseDetails.CourseDetailsViewHolder CourseDetailsViewHolder) {
   }
 
   @Override

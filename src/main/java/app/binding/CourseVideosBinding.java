@@ -44,17 +44,17 @@ public class CourseVideosBinding extends VideosBinding {
     // (Fixed_Title) comes first and slot 0, the root, comes fifth.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[12]
-        , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[9]
-        , (android.widget.TextView) bindings[14]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]
         , (androidx.core.widget.NestedScrollView) bindings[4]
-        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[13]
         , (androidx.cardview.widget.CardView) bindings[7]
-        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[14]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.widget.Button) bindings[6]
@@ -93,7 +93,7 @@ public class CourseVideosBinding extends VideosBinding {
     boolean variableSet = true;
     // Variable id 3 is the only id handled; any other id reports false.
     if (3 == variableId) {
-      setVideosViewModel((com.velrolin.hoba.core.videos.VideosViewModel) variable);
+      bindViewModel((com.velrolin.hoba.core.videos.VideosViewModel) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class CourseVideosBinding extends VideosBinding {
   }
 
   @Override
-public void setVideosViewModel(@Nullable com.velrolin.hoba.core.videos.VideosViewModel VideosViewModel) {
+public void bindViewModel(@Nullable com.velrolin.hoba.core.videos.VideosViewModel VideosViewModel) {
   }
 
   @Override

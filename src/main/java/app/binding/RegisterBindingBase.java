@@ -26,7 +26,7 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
 
   public final TextInputLayout nameInput;
 
-  public final RecyclerView avatarsRecyclerView;
+  public final RecyclerView avatarsRecycler;
 
   public final Button registerButton;
 
@@ -46,7 +46,7 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
     this.backButton = backButton;
     this.gmailInput = gmailInput;
     this.nameInput = nameInput;
-    this.avatarsRecyclerView = avatarsRecyclerView;
+    this.avatarsRecycler = avatarsRecyclerView;
     this.registerButton = registerButton;
     this.passwordInput = passwordInput;
     this.phoneInput = phoneInput;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.stream.StreamingViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -25,6 +26,8 @@ public abstract class StreamingBinding extends ViewDataBinding {
   public final EasyCountDownTextview countDownTimer;
   @NonNull
   public final RecyclerView quizRecycler;
+  @NonNull
+  public final View loadingView;
 
   /**
    * description, easyCountDownTextview and quizRv are stored as descriptionText, countDownTimer
@@ -39,6 +42,7 @@ public abstract class StreamingBinding extends ViewDataBinding {
     this.descriptionText = description;
     this.countDownTimer = easyCountDownTextview;
     this.quizRecycler = quizRv;
+    this.loadingView = _root.findViewById(R.id.loadingView);
   }
 
   public abstract void bindViewModel(@Nullable StreamingViewModel viewModel);

@@ -93,9 +93,9 @@ public class StreamingBindingImpl extends StreamingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 takes the view model, which this layout does not bind
+        // Variable id 3 takes the view model.
         if (3 == variableId) {
-            StreamingViewModel viewModel = (StreamingViewModel) variable;
+            bindViewModel((StreamingViewModel) variable);
         }
         else {
             variableSet = false;

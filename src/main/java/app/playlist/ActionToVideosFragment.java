@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.courses.model.CoursesItem;
@@ -12,7 +12,7 @@ import com.velrolin.hoba.core.courses.model.CoursesItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ActionToVideosFragment implements m_2{
+public class ActionToVideosFragment implements NavDirections {
 
     public final HashMap values = new HashMap();
 
@@ -20,7 +20,7 @@ public class ActionToVideosFragment implements m_2{
      * marker is not stored; a null playlistItem throws at once, so the argument map always holds
      * that key.
      */
-    public ActionToVideosFragment(@NonNull CoursesItem playlistItem, AccessMarker marker) {
+    public ActionToVideosFragment(@NonNull CoursesItem playlistItem) {
         if (playlistItem == null) {
             throw new IllegalArgumentException("Argument \"playlistItem\" is marked as non-null but was passed a null value.");
         }
@@ -29,7 +29,7 @@ public class ActionToVideosFragment implements m_2{
 
     @SuppressWarnings("unchecked")
     @Override @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (values.containsKey("playlistItem")) {
             CoursesItem playlistItem = (CoursesItem) values.get("playlistItem");
@@ -46,7 +46,7 @@ public class ActionToVideosFragment implements m_2{
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This id tells navigation which action to run; equals and toString also rely on it being
         // fixed.
         return R.id.action_playListFragment_to_videosFragment;

@@ -16,7 +16,7 @@ public class CourseClickListener implements CoursesAdapter.OnCourseClickListener
     public void onCourseClick(CoursesItem item, int position) {
         // A null item makes the action constructor throw IllegalArgumentException, so navigation
         // never starts.
-        ActionToVideosFragment action = new ActionToVideosFragment(item, null);
-        fragment.navController.h(action);
+        ActionToVideosFragment action = new ActionToVideosFragment(item);
+        fragment.navController.navigate(action);
     }
 }

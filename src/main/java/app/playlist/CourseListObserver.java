@@ -20,9 +20,9 @@ public class CourseListObserver implements Observer<List<CoursesItem>> {
     public void onChanged(List<CoursesItem> coursesItems) {
         CoursesAdapter adapter = fragment.adapter;
         // The list is stored by reference, so later changes to it show up in the adapter.
-        adapter.courses = coursesItems;
+        adapter.items = coursesItems;
         // tell the adapter's observers that the data set changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

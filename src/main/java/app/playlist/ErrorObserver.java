@@ -19,7 +19,7 @@ public class ErrorObserver implements Observer<String> {
     public void onChanged(String s) {
         Log.e("PlaylistFragment", s);
         // Every error message is logged under "PlaylistFragment" before the dialog shows it.
-        fragment.showResultDialog(fragment.f(), "حصل مشكلة", s,
+        fragment.showResultDialog(fragment.getActivity(), "حصل مشكلة", s,
                 2131231029, "ok", "Cancel", 1);
     }
 

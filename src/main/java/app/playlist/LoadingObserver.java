@@ -16,7 +16,7 @@ public class LoadingObserver implements Observer<Boolean> {
     public void onChanged(Boolean aBoolean) {
         // aBoolean is unboxed here, so a null value throws NullPointerException.
         if (aBoolean) {
-            fragment.showProgress(fragment.f(), "please waite");
+            fragment.showProgress(fragment.getActivity(), "please waite");
         } else {
             fragment.dismissProgress();
         }

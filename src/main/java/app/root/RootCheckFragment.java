@@ -17,11 +17,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.velrolin.hoba.R;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,18 +41,16 @@ import java.util.NoSuchElementException;
 import java.util.Scanner;
 import java.util.UUID;
 
-import resources.ResourceUtils;
 import rootcheck.RootConstants;
 import rootcheck.RootDetector;
-import rootlogging.RootLog;
 
 /**
- * U() runs the device checks and shows at most one non-cancelable dialog whose buttons close the
+ * onStart() runs the device checks and shows at most one non-cancelable dialog whose buttons close the
  * app. The class also holds the shared preference and dialog helpers.
  */
-public class RootCheckFragment extends n_2 {
+public class RootCheckFragment extends Fragment {
 
-    public com.kaopiz.kprogresshud.c_2 progressHud;
+    public KProgressHUD progressHud;
 
     /**
      * Static, so SecureWindowActivity reads the same value. An empty string means it has not been
@@ -58,14 +59,14 @@ public class RootCheckFragment extends n_2 {
     public static String authToken = "";
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
 
         try {
             // getPreference returns the string "null" for a missing key. After that the token is
             // no longer empty and is not read again in this process.
             if (authToken.equalsIgnoreCase("")) {
-                authToken = getPreference(f(), "token");
+                authToken = getPreference(getActivity(), "token");
 
             }
         } catch (Exception e) {
@@ -76,20 +77,20 @@ public class RootCheckFragment extends n_2 {
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onStart() {
+        super.onStart();
 
-        Context context = f();
+        Context context = getActivity();
         DeveloperOptionsChecker dev = new DeveloperOptionsChecker(context);
 
         // Each earlier branch shows its own dialog and sets this to false. The root dialog appears
         // only when none of them matched and isDeviceRooted returns true.
         boolean isRooted = true;
 
-        Log.e("getWido", f().getWindow().toString() + "");
+        Log.e("getWido", getActivity().getWindow().toString() + "");
 
         // disable screenshots
-        f().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
 
         // The first matching check wins. Later checks, including the root scan that starts
@@ -97,7 +98,7 @@ public class RootCheckFragment extends n_2 {
         if (isEmulator() || isAndyEmulator()) {
             isRooted = false;
 
-            showResultDialog(f(),
+            showResultDialog(getActivity(),
                     "\u062d\u0644\u0627\u0648\u062a\u0643"
                     , "\u062f\u0627\u062e\u0644 \u0645\u0646 \u0627\u064a\u0645\u064a\u0644\u064a\u062a\u0648\u0631 \u0644\u064a\u064a\u0647 \u064a \u0628\u064a\u064a\u0647 \u061f \u0627\u0642\u0641\u0644 \u0648\u0627\u062f\u062e\u0644 \u0645\u0646 \u0645\u0648\u0628\u0627\u064a\u0644 \u0639\u0627\u062f\u0649"
                     , R.drawable.splash_logo1,
@@ -111,7 +112,7 @@ public class RootCheckFragment extends n_2 {
             // show bluetooth dialog
             isRooted = false;
 
-            showResultDialog(f(),
+            showResultDialog(getActivity(),
                     "\u0639\u0627\u0645\u0644 \u0627\u064a\u0647 \u064a \u0628\u0631\u0648",
                     "\u0645\u0645\u0643\u0646 \u062a\u0642\u0641\u0644 \u0627\u0644\u0628\u0644\u0648\u062a\u0648\u062b \u061f\n\u0639\u0627\u0631\u0641 \u0627\u0646\u0647\u0627 \u062d\u0627\u062c\u0649 \u0631\u062e\u0645\u0647 \u0628\u0633 \u0627\u0646\u0627 \u062e\u0627\u064a\u0641 \u0639\u0644\u064a\u0643 \u0644\u0627\u0646\u0643 \u0645\u062a\u0639\u0631\u0641\u0634 \u0627\u062e\u0631 \u0645\u0631\u0647 \u0643\u0646\u062a \u0644\u0627\u0628\u0633 \u0641\u064a\u0647\u0627 earbuds \u0644\u0645\u0627 \u0643\u0627\u0646 \u0639\u0646\u062f\u0649 \u0648\u062f\u0627\u0646 \u0627\u064a\u0647 \u0627\u0644 \u062d\u0635\u0644\u0649 \n \u0627\u0642\u0641\u0644\u0647 \u0627\u0642\u0641\u0644\u0647"
                     , R.drawable.splash_logo1,
@@ -125,7 +126,7 @@ public class RootCheckFragment extends n_2 {
             // developer options are turned on, the user must turn them off
             isRooted = false;
 
-            showResultDialog(f(),
+            showResultDialog(getActivity(),
                     "\u062d\u0635\u0644 \u0645\u0634\u0643\u0644\u0647"
                     , "\u0641\u0649 \u062d\u0627\u062c\u0647 \u0627\u0633\u0645\u0647\u0627 developer mode \u0627\u0648 \u0648\u0636\u063a \u0627\u0644\u0645\u0637\u0648\u0631 \u0628\u0627\u0644\u0639\u0631\u0628\u0649 \u0627\u062f\u062e\u0644 \u0645\u0646 \u0627\u0644 settings \u0648\u0627\u0642\u0641\u0644\u0647\u0627 "
                     , R.drawable.splash_logo1,
@@ -140,7 +141,7 @@ public class RootCheckFragment extends n_2 {
             // shared folder of the BlueStacks emulator
             isRooted = false;
 
-            showResultDialog(f(),
+            showResultDialog(getActivity(),
                     "\u062d\u0644\u0627\u0648\u062a\u0643"
                     , "\u062f\u0627\u062e\u0644 \u0645\u0646 \u0627\u064a\u0645\u064a\u0644\u064a\u062a\u0648\u0631 \u0644\u064a\u064a\u0647 \u064a \u0628\u064a\u064a\u0647 \u061f \u0627\u0642\u0641\u0644 \u0648\u0627\u062f\u062e\u0644 \u0645\u0646 \u0645\u0648\u0628\u0627\u064a\u0644 \u0639\u0627\u062f\u0649"
                     , R.drawable.splash_logo1,
@@ -148,7 +149,7 @@ public class RootCheckFragment extends n_2 {
                     "\u062d\u0627\u0636\u0631",
                     2);
         }
-        else if (!isDeviceRooted(this.f())) {
+        else if (!isDeviceRooted(this.getActivity())) {
 
             isRooted = false;
         }
@@ -156,7 +157,7 @@ public class RootCheckFragment extends n_2 {
 
         if (isRooted) {
 
-            showResultDialog(f(),
+            showResultDialog(getActivity(),
                     "\u0627\u0648\u0628\u0627\u0627\u0627\u0627"
                     , "\u0627\u0644\u0645\u0648\u0628\u0627\u064a\u0644 \u062f\u0647 \u062e\u0627\u0631\u062c \u0645\u0646 \u062d\u0645\u0627\u064a\u0629 \u062c\u0648\u062c\u0644 \u0648\u062f\u0647 \u0628\u064a\u0633\u0628\u0628 \u0645\u0634\u0627\u0643\u0644 \u0645\u0645\u0643\u0646 \u062a\u062c\u0631\u0628 \u0645\u0648\u0628\u0627\u064a\u0644 \u062a\u0627\u0646\u0649 \u0628\u0639\u062f \u0627\u0630\u0646\u0643\u061f"
                     , R.drawable.splash_logo1,
@@ -207,7 +208,7 @@ public class RootCheckFragment extends n_2 {
 
         ArrayList<String> dangerousApps = new ArrayList<>();
         dangerousApps.addAll(Arrays.asList(RootConstants.dangerousApps));
-        if (rootDetector.isAnyInstalled(dangerousApps) || rootDetector.hasBinary("su")) {
+        if (rootDetector.isAnyInstalled(dangerousApps) || rootDetector.checkForBinary("su")) {
             return true;
         }
 
@@ -226,7 +227,7 @@ public class RootCheckFragment extends n_2 {
                     if (line.contains(key)) {
                         String badValue = "[" + dangerousProps.get(key) + "]";
                         if (line.contains(badValue)) {
-                            RootLog.info(key + " = " + badValue + " detected!");
+                            QLog.i(key + " = " + badValue + " detected!");
                             hasDangerousProps = true;
                         }
                     }
@@ -247,7 +248,7 @@ public class RootCheckFragment extends n_2 {
                 // fields are only logged.
                 String[] parts = line.split(" ");
                 if (parts.length < 4) {
-                    RootLog.error("Error formatting mount line: " + line);
+                    QLog.e("Error formatting mount line: " + line);
                 } else {
                     String mountPoint = parts[1];
                     String options = parts[3];
@@ -255,7 +256,7 @@ public class RootCheckFragment extends n_2 {
                         if (mountPoint.equalsIgnoreCase(path)) {
                             for (String option : options.split(",")) {
                                 if (option.equalsIgnoreCase("rw")) {
-                                    RootLog.info(path + " path is mounted with rw permissions! " + line);
+                                    QLog.i(path + " path is mounted with rw permissions! " + line);
                                     hasWritablePaths = true;
                                     // This leaves only the option loop. Any remaining protected
                                     // paths are still compared.
@@ -299,8 +300,8 @@ public class RootCheckFragment extends n_2 {
 
         boolean nativeRootFound;
         // When this flag is false, the native check is skipped and counts as not found.
-        if (!RootBeerNative.a) {
-            RootLog.error("We could not load the native library to test for root");
+        if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+            QLog.e("We could not load the native library to test for root");
             nativeRootFound = false;
         } else {
             String[] paths = RootConstants.suPaths();
@@ -320,7 +321,7 @@ public class RootCheckFragment extends n_2 {
         }
 
         // The magisk binary is checked last, even when the native check could not run.
-        return nativeRootFound || rootDetector.hasBinary("magisk");
+        return nativeRootFound || rootDetector.checkForBinary("magisk");
     }
 
     /**
@@ -345,7 +346,7 @@ public class RootCheckFragment extends n_2 {
         // A missing key comes back as the string "null", which is what the matches("null") test
         // catches.
         String _id = getPreference(context, "U_id");
-        String androidId = Settings.Secure.getString(i().getContentResolver(),
+        String androidId = Settings.Secure.getString(requireContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         if (_id.matches("null") || _id.equals("")) {
@@ -447,7 +448,7 @@ public class RootCheckFragment extends n_2 {
 
     public void showProgress(Context context, String message) {
 
-        com.kaopiz.kprogresshud.c_2 hud = new com.kaopiz.kprogresshud.c_2(context);
+        KProgressHUD hud = new KProgressHUD(context);
         hud.a(1);
         hud.d = true;
         hud.g = message;
@@ -483,9 +484,9 @@ public class RootCheckFragment extends n_2 {
 
         // Only splash_logo2 gets the first background; any other image gets the second.
         if (image ==  R.drawable.splash_logo2) {
-            dialog.getWindow().setBackgroundDrawable(ResourceUtils.getDrawable(mContext, R.drawable.dialog_custom_yeees_bg));
+            dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(mContext, R.drawable.dialog_custom_yeees_bg));
         } else {
-            dialog.getWindow().setBackgroundDrawable(ResourceUtils.getDrawable(mContext, R.drawable.dialog_custom_nooo_bg));
+            dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(mContext, R.drawable.dialog_custom_nooo_bg));
         }
 
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -529,13 +530,13 @@ public class RootCheckFragment extends n_2 {
 
         contact_us_txt.setText(text);
         titleD.setText(title);
-        mailImg.setImageDrawable(ResourceUtils.getDrawable(mContext, image));
+        mailImg.setImageDrawable(AppCompatResources.getDrawable(mContext, image));
 
         dialog.show();
     }
 
     /**
-     * This works like showResultDialog, but both buttons also call navController.i() before
+     * This works like showResultDialog, but both buttons also call navController.navigateUp() before
      * dismissing, and no bottom gravity is set.
      */
     public void showResultDialogWithNav(Context mContext,
@@ -554,9 +555,9 @@ public class RootCheckFragment extends n_2 {
         Button cancel = (Button) dialog.findViewById(R.id.cancel);
 
         if (image ==  R.drawable.splash_logo2) {
-            dialog.getWindow().setBackgroundDrawable(ResourceUtils.getDrawable(mContext, R.drawable.dialog_custom_yeees_bg));
+            dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(mContext, R.drawable.dialog_custom_yeees_bg));
         } else {
-            dialog.getWindow().setBackgroundDrawable(ResourceUtils.getDrawable(mContext, R.drawable.dialog_custom_nooo_bg));
+            dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(mContext, R.drawable.dialog_custom_nooo_bg));
         }
 
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -573,7 +574,7 @@ public class RootCheckFragment extends n_2 {
                 if (action == 2)
                     closeApp();
 
-                navController.i();
+                navController.navigateUp();
                 dialog.dismiss();
             }
         });
@@ -586,7 +587,7 @@ public class RootCheckFragment extends n_2 {
                 if (action == 2)
                     closeApp();
 
-                navController.i();
+                navController.navigateUp();
                 dialog.dismiss();
             }
         });
@@ -599,17 +600,17 @@ public class RootCheckFragment extends n_2 {
 
         contact_us_txt.setText(text);
         titleD.setText(title);
-        mailImg.setImageDrawable(ResourceUtils.getDrawable(mContext, image));
+        mailImg.setImageDrawable(AppCompatResources.getDrawable(mContext, image));
 
         dialog.show();
     }
 
     public void closeApp() {
 
-        // Does nothing when f() returns null.
-        if (f() != null) {
-            f().moveTaskToBack(true);
-            f().finish();
+        // Does nothing when getActivity() returns null.
+        if (getActivity() != null) {
+            getActivity().moveTaskToBack(true);
+            getActivity().finish();
         }
 
     }

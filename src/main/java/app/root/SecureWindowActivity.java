@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.WindowManager;
 
-import base.BaseActivity;
+import root.BaseActivity;
 
 public class SecureWindowActivity extends BaseActivity {
 

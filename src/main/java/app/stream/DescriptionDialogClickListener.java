@@ -25,7 +25,7 @@ public class DescriptionDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String title = fragment.title;
         int stateOfStream = fragment.streamType;
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.custom_descryption);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

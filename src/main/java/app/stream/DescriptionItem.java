@@ -1,26 +1,26 @@
 package app.stream;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder for a lesson's description, PDF, Telegram and two quiz links.
  */
 public class DescriptionItem {
-    @b_2("Description")
+    @SerializedName("Description")
     private String Description;
-    @b_2("PDF")
+    @SerializedName("PDF")
     private String PDF;
-    @b_2("Telegram")
+    @SerializedName("Telegram")
     private String Telegram;
 
     /**
      * The field name differs from the annotation value, so renaming either one alone changes which
      * field gets the "quiz1" value.
      */
-    @b_2("quiz1")
+    @SerializedName("quiz1")
     private String quiz1link;
 
-    @b_2("quiz2")
+    @SerializedName("quiz2")
     private String quiz2link;
 
 

@@ -17,11 +17,11 @@ public class DismissDialogClickListener implements View.OnClickListener {
 
     /**
      * Closes the description dialog, then sets system UI visibility on the activity window, so
-     * fragment.f() must still return an attached activity.
+     * fragment.getActivity() must still return an attached activity.
      */
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        fragment.f().getWindow().getDecorView().setSystemUiVisibility(5894);
+        fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
     }
 }

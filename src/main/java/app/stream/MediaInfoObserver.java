@@ -9,7 +9,7 @@ import com.velrolin.hoba.core.stream.StreamingFragment;
 /**
  * Replays the player each time a media response arrives.
  */
-public class MediaInfoObserver implements Observer<w4.MediaResponse> {
+public class MediaInfoObserver implements Observer<model.VimeoVideoResponse> {
     public final StreamingFragment fragment;
 
     public MediaInfoObserver(StreamingFragment fragment) {
@@ -17,7 +17,7 @@ public class MediaInfoObserver implements Observer<w4.MediaResponse> {
     }
 
     @Override
-    public void onChanged(w4.MediaResponse mediaResponse) {
+    public void onChanged(model.VimeoVideoResponse mediaResponse) {
         fragment.videoResponse = mediaResponse;
         // Replays with whatever savedQuality holds at that moment, and only StreamInfoObserver
         // sets it in this package.

@@ -17,7 +17,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // fragment.description must be a non-null string, because Uri.parse throws on null.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.description));
-        fragment.r0(intent);
+        fragment.startActivity(intent);
 
     }
 }

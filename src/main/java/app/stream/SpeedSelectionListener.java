@@ -29,47 +29,47 @@ public class SpeedSelectionListener implements RadioGroup.OnCheckedChangeListene
                 viewModel.speed.postValue(1.25f);
                 // The stored text must parse as an int equal to this button's id, because
                 // SpeedDialogClickListener passes it back to radioGroup.check.
-                fragment.savePreference(fragment.f(), "speed", "2131362588");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362588");
                 dialog.dismiss();
                 break;
             case R.id.x215:
                 viewModel.speed.postValue(2.15f);
-                fragment.savePreference(fragment.f(), "speed", "2131362593");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362593");
                 dialog.dismiss();
                 break;
             case R.id.x2:
                 viewModel.speed.postValue(2f);
-                fragment.savePreference(fragment.f(), "speed", "2131362592");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362592");
                 dialog.dismiss();
                 break;
             case R.id.x175:
                 viewModel.speed.postValue(1.75f);
-                fragment.savePreference(fragment.f(), "speed", "2131362591");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362591");
                 dialog.dismiss();
                 break;
             case R.id.x150:
                 viewModel.speed.postValue(1.5f);
-                fragment.savePreference(fragment.f(), "speed", "2131362589");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362589");
                 dialog.dismiss();
                 break;
             case R.id.x1:
                 viewModel.speed.postValue(1f);
-                fragment.savePreference(fragment.f(), "speed", "2131362586");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362586");
                 dialog.dismiss();
                 break;
             case R.id.x225:
                 viewModel.speed.postValue(2.25f);
-                fragment.savePreference(fragment.f(), "speed", "2131362594");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362594");
                 dialog.dismiss();
                 break;
             case R.id.x165:
                 viewModel.speed.postValue(1.65f);
-                fragment.savePreference(fragment.f(), "speed", "2131362590");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362590");
                 dialog.dismiss();
                 break;
             case R.id.x115:
                 viewModel.speed.postValue(1.15f);
-                fragment.savePreference(fragment.f(), "speed", "2131362587");
+                fragment.savePreference(fragment.getActivity(), "speed", "2131362587");
                 dialog.dismiss();
                 break;
 

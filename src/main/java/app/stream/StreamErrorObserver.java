@@ -21,7 +21,7 @@ public class StreamErrorObserver implements Observer<String> {
     public void onChanged(String s) {
         // The emitted string is logged and also used as the dialog's message.
         Log.e("Streaming fragment", s);
-        fragment.showResultDialogWithNav(fragment.f(), "\u0628\u0635",
+        fragment.showResultDialogWithNav(fragment.getActivity(), "\u0628\u0635",
                 s, 2131231029,
                 "\u0645\u0627\u0634\u0649"
                 , "\u0627\u0648\u0643\u064a\u0647", fragment.navController, 1);

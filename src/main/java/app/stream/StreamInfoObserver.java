@@ -9,7 +9,7 @@ import com.velrolin.hoba.core.stream.StreamingFragment;
 /**
  * Stores the response and starts the player from its URL.
  */
-public class StreamInfoObserver implements Observer<w4.StreamResponse> {
+public class StreamInfoObserver implements Observer<model.SYVideoResponse> {
     public final StreamingFragment fragment;
 
     public StreamInfoObserver(StreamingFragment fragment) {
@@ -17,7 +17,7 @@ public class StreamInfoObserver implements Observer<w4.StreamResponse> {
     }
 
     @Override
-    public void onChanged(w4.StreamResponse streamResponse) {
+    public void onChanged(model.SYVideoResponse streamResponse) {
         fragment.syResponse = streamResponse;
         // All three fields receive the same getUrl() value, so quality index 1, 2 or 3 starts the
         // same URL until something else changes them.

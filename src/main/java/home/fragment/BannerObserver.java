@@ -3,14 +3,14 @@ package home.fragment;
 import androidx.lifecycle.Observer;
 
 import banner.BannerItem;
-import banner.BannersResponse;
+import posters.PosterResponse;
 
 import com.velrolin.hoba.core.home.HomeFragment;
 import com.ocnyang.pagetransformerhelp.BannerViewPager;
 
 import java.util.ArrayList;
 
-public class BannerObserver implements Observer<BannersResponse> {
+public class BannerObserver implements Observer<PosterResponse> {
 
     public final HomeFragment homeFragment;
 
@@ -19,7 +19,7 @@ public class BannerObserver implements Observer<BannersResponse> {
     }
 
     @Override
-    public void onChanged(BannersResponse homeData) {
+    public void onChanged(PosterResponse homeData) {
         // A fresh list on each emission, so banners from earlier emissions never pile up.
         homeFragment.extraItems = new ArrayList<>();
         // Only image URLs containing "example-brand" are kept. All other banners are dropped.
@@ -30,7 +30,7 @@ public class BannerObserver implements Observer<BannersResponse> {
         }
         // If no banner matched, the pager is left exactly as it was.
         if (homeFragment.extraItems != null && homeFragment.extraItems.size() != 0) {
-            BannerViewPager bannerRecycler = homeFragment.binding.bannerPager;
+            BannerViewPager bannerRecycler = homeFragment.binding.viewPagerPosters;
 
             bannerRecycler
                     .c(
@@ -39,7 +39,7 @@ public class BannerObserver implements Observer<BannersResponse> {
                     );
             u8.c_2 viewPagerTransformer = new u8.c_2();
 
-            bannerRecycler.j.C(true, viewPagerTransformer);
+            bannerRecycler.j.setPageTransformer(true, viewPagerTransformer);
 
             bannerRecycler.o = false;
             bannerRecycler.d(false);

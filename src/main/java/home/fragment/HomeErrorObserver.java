@@ -17,12 +17,12 @@ public class HomeErrorObserver implements Observer<String> {
         if (s.contains("حصل خطأ مش متوقع")) {
             // Matching is by substring of the message. The token is overwritten with the text
             // "null", not removed.
-            homeFragment.savePreference(homeFragment.f() ,
+            homeFragment.savePreference(homeFragment.getActivity() ,
                     "token",
                     "null");
         }
         // The dialog shows for every error, including the one that cleared the token.
-        homeFragment.showResultDialog(homeFragment.f(),
+        homeFragment.showResultDialog(homeFragment.getActivity(),
                 "حصل مشكلة",
                 s, R.drawable.ic_error_result, "ok", "cancel",2);
     }

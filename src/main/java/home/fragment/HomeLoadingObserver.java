@@ -15,7 +15,7 @@ public class HomeLoadingObserver implements Observer<Boolean> {
     public void onChanged(Boolean aBoolean) {
         // True shows the progress and false dismisses it. A null value throws on unboxing.
         if (aBoolean)
-            homeFragment.showProgress(homeFragment.f(), "اصبر ...");
+            homeFragment.showProgress(homeFragment.getActivity(), "اصبر ...");
         else homeFragment.dismissProgress();
     }
 }

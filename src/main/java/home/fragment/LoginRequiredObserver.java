@@ -16,7 +16,7 @@ public class LoginRequiredObserver implements Observer<Boolean> {
     public void onChanged(Boolean aBoolean) {
         // Only true acts. False is ignored, and a null value throws on unboxing.
         if (aBoolean) {
-            homeFragment.showResultDialog(homeFragment.f(),
+            homeFragment.showResultDialog(homeFragment.getActivity(),
                     "حصل مشكلة"
                     , "محتاجينك تعمل login تانى بعد اذنك علشان نقدر نحدث البيانات بتاعتك",
                     R.drawable.ic_error_result ,
@@ -24,7 +24,7 @@ public class LoginRequiredObserver implements Observer<Boolean> {
                     "هتواصل معاكوا",
                     1);
             // The dialog is requested first, then the fragment navigates to the login screen.
-            homeFragment.navController.f(R.id.action_homeFragment_to_loginFragment, null, null);
+            homeFragment.navController.navigate(R.id.action_homeFragment_to_loginFragment, null, null);
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.home.HomeFragment;
 
-import profile.ProfileData;
+import profile.UserInfoResponse;
 
-public class UserProfileObserver implements Observer<ProfileData> {
+public class UserProfileObserver implements Observer<UserInfoResponse> {
     public final HomeFragment homeFragment;
 
     public UserProfileObserver(HomeFragment homeFragment) {
@@ -15,7 +15,7 @@ public class UserProfileObserver implements Observer<ProfileData> {
     }
 
     @Override
-    public void onChanged(ProfileData profade) {
+    public void onChanged(UserInfoResponse profade) {
         int level = profade.getUser().getLevel();
         int imageId = R.drawable.av1;
         // Levels 0 and 2 to 15 each get their own avatar. Level 1, negative levels and levels
@@ -85,8 +85,8 @@ public class UserProfileObserver implements Observer<ProfileData> {
                 break;
 
         }
-        homeFragment.binding.avatarImage.setImageResource(imageId);
+        homeFragment.binding.profileFragment.setImageResource(imageId);
         // The greeting is built in code, not from resources, and a null name prints as "null".
-        homeFragment.binding.welcomeText.setText("Welcome Ya " + profade.getUser().getName());
+        homeFragment.binding.userName.setText("Welcome Ya " + profade.getUser().getName());
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 
-import x8.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
-public class FullscreenListener implements c_2 {
+public class FullscreenListener implements YouTubePlayerFullScreenListener {
 
     public final YtPlayerFragment fragment;
 
@@ -17,7 +17,7 @@ public class FullscreenListener implements c_2 {
 
     // restores the system bars and portrait orientation
     @Override
-    public void a() {
+    public void onYouTubePlayerExitFullScreen() {
         // setSystemUiVisibility replaces the whole flag set, so this clears every fullscreen flag
         // set in b().
         fragment.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -27,7 +27,7 @@ public class FullscreenListener implements c_2 {
 
     // hides the system bars and switches to landscape
     @Override
-    public void b() {
+    public void onYouTubePlayerEnterFullScreen() {
         // With IMMERSIVE_STICKY, bars revealed by a swipe hide again on their own.
         fragment.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 
-import w8.b_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
 public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final YtPlayerFragment fragment;
@@ -25,7 +25,7 @@ public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
         // saves nothing and keeps the dialog open.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.x1:
-                fragment.chatRepository.setPlaybackRate(b_2.RATE_1);
+                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
                 // Stored as a numeric string because SpeedDialogClickListener reads it back with
                 // Integer.parseInt and passes it to check().
                 speedForPref = "2131362586";
@@ -33,13 +33,13 @@ public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
                 dialog.dismiss();
                 break;
             case R.id.x2:
-                fragment.chatRepository.setPlaybackRate(b_2.RATE_2);
+                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                 speedForPref = "2131362592";
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();
                 break;
             case R.id.x150:
-                fragment.chatRepository.setPlaybackRate(b_2.RATE_1_5);
+                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                 speedForPref = "2131362589";
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package player.youtube;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +24,7 @@ public class SpeedDialogClickListener implements View.OnClickListener {
         // A new dialog is built on every click, so nothing carries over between openings.
         Dialog dialog = new Dialog(fragment);
         dialog.setContentView(R.layout.custom_speed_dialog);
-        dialog.getWindow().setBackgroundDrawable(f.a_2.b(fragment,R.drawable.dialog_custom_yeees_bg));
+        dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(fragment,R.drawable.dialog_custom_yeees_bg));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.animation;

@@ -1,6 +1,6 @@
 package player.youtube;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoResponse {
 
@@ -8,7 +8,7 @@ public class VideoResponse {
     /**
      * This class never assigns url; it is only read through getUrl and may be null.
      */
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getUrl() {

@@ -3,9 +3,7 @@ package player.youtube;
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.util.Set;
-
-import p3.l_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,19 +26,12 @@ public class VideoResponseCallback implements Callback<VideoResponse> {
                 // The listener is created first so the same instance goes to initialization and is
                 // also registered on the player.
                 fragment.pdfViewModel = new YouTubePlayerListener(fragment,rawUrl);
-                y8.a_2.a_3 optionsBuilder = new y8.a_2.a_3();
-                optionsBuilder.a("controls", 0);
-                y8.a_2 playerOptions = new y8.a_2(optionsBuilder.a, null);
-                YouTubePlayerView playerView = fragment.binding.youtubePlayerView;
-                // Manual initialization is refused while the view's k flag is set, as the message
-                // states.
-                if (playerView.k) {
-                    throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false");
-                }
-                playerView.i.a(fragment.pdfViewModel, true, playerOptions);
-                fragment.binding.youtubePlayerView.i.getYouTubePlayer$core_release().h(fragment.pdfViewModel);
-                l_2 fullScreenHelper = fragment.binding.youtubePlayerView.j;
-                ((Set) fullScreenHelper.b).add(new FullscreenListener(fragment));
+                IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).build();
+                YouTubePlayerView playerView = fragment.binding.youTubePlayerView;
+                // The view must have automatic initialization off, or initialize refuses.
+                playerView.initialize(fragment.pdfViewModel, true, playerOptions);
+                fragment.binding.youTubePlayerView.addYouTubePlayerListener(fragment.pdfViewModel);
+                fragment.binding.youTubePlayerView.addFullScreenListener(new FullscreenListener(fragment));
 
             }
         }else {

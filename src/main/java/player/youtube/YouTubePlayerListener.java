@@ -4,10 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 
-public class YouTubePlayerListener implements x8.d_2 {
+public class YouTubePlayerListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener {
 
     public final YtPlayerFragment fragment;
     public final String videoUrl;
@@ -18,23 +21,23 @@ public class YouTubePlayerListener implements x8.d_2 {
     }
 
     @Override
-    public void h(w8.e_2 youTubePlayer) {
-        fragment.chatViewModel = new b9.d_2(fragment.binding.youtubePlayerView, youTubePlayer);
-        fragment.binding.youtubePlayerView.setCustomPlayerUi(fragment.chatViewModel.c);
-        fragment.chatViewModel.i.setVisibility(View.VISIBLE);
+    public void onReady(YouTubePlayer youTubePlayer) {
+        fragment.chatViewModel = new DefaultPlayerUiController(fragment.binding.youTubePlayerView, youTubePlayer);
+        fragment.binding.youTubePlayerView.setCustomPlayerUi(fragment.chatViewModel.getRootView());
+        fragment.chatViewModel.showMenuButton(true);
 
         // speed menu button opens the speed dialog
-        fragment.chatViewModel.r = new SpeedDialogClickListener(fragment);
-        fragment.chatViewModel.g.setVisibility(View.GONE);
-        fragment.chatViewModel.k.setVisibility(View.GONE);
-        youTubePlayer.d(videoUrl, 0);
+        fragment.chatViewModel.setMenuButtonClickListener(new SpeedDialogClickListener(fragment));
+        fragment.chatViewModel.enableLiveVideoUi(false);
+        fragment.chatViewModel.showYouTubeButton(false);
+        youTubePlayer.loadVideo(videoUrl, 0);
         // The speed dialog and both seek buttons call through chatRepository, so they only work
         // after this method has run.
         fragment.chatRepository = youTubePlayer;
     }
 
     @Override
-    public void i(w8.e_2 youTubePlayer, float second) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         // Runs on every call, and each call rebinds both seek buttons, so they always jump from
         // the latest reported second.
         Log.e("currentsecond", second + "  ");
@@ -42,30 +45,26 @@ public class YouTubePlayerListener implements x8.d_2 {
         // Skipped until chatViewModel has been set.
         if (fragment.chatViewModel != null) {
             Drawable replayIcon = fragment.getDrawable(R.drawable.ic_baseline_replay_5_24);
-            fragment.chatViewModel.m.setImageDrawable(replayIcon);
-            fragment.chatViewModel.m.setOnClickListener(
+            fragment.chatViewModel.setCustomAction1(replayIcon,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // second is captured when the listener is registered. At 42.0 replay
                             // seeks to 37.0 and forward seeks to 47.0.
-                            fragment.chatRepository.a(second - 5);
+                            fragment.chatRepository.seekTo(second - 5);
 
                         }
                     });
-            fragment.chatViewModel.u = true;
-            fragment.chatViewModel.m.setVisibility(View.VISIBLE);
+            fragment.chatViewModel.showCustomAction1(true);
             Drawable forwardIcon = fragment.getDrawable(R.drawable.ic_baseline_forward_5_24);
-            fragment.chatViewModel.n.setImageDrawable(forwardIcon);
-            fragment.chatViewModel.n.setOnClickListener(
+            fragment.chatViewModel.setCustomAction2(forwardIcon,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            fragment.chatRepository.a(second + 5);
+                            fragment.chatRepository.seekTo(second + 5);
                         }
                     });
-            fragment.chatViewModel.v = true;
-            fragment.chatViewModel.n.setVisibility(View.VISIBLE);
+            fragment.chatViewModel.showCustomAction2(true);
 
 
         }
@@ -74,7 +73,7 @@ public class YouTubePlayerListener implements x8.d_2 {
     }
 
     @Override
-    public void b(w8.e_2 youTubePlayer, w8.d_2 state) {
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         // Matches the state by its toString text. Only exactly PAUSED or ENDED show the pause
         // label and overlay; every other state hides them.
         if (state.toString().equals("PAUSED") || state.toString().equals("ENDED")) {
@@ -89,33 +88,33 @@ public class YouTubePlayerListener implements x8.d_2 {
     }
 
     @Override
-    public void c(w8.e_2 youTubePlayer, w8.c_2 playbackQuality) {
+    public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
 
     }
 
     @Override
-    public void d(w8.e_2 youTubePlayer, w8.b_2 playbackRate) {
+    public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
 
     }
 
     @Override
-    public void e(w8.e_2 youTubePlayer, w8.a_2 error) {
+    public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
 
     }
 
     @Override
-    public void f(w8.e_2 youTubePlayer, String videoId) {
+    public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
     }
 
     @Override
-    public void g(w8.e_2 youTubePlayer) {
+    public void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public void j(w8.e_2 youTubePlayer, float duration) {
+    public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
     }
 
     @Override
-    public void a(w8.e_2 youTubePlayer, float second) {
+    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float second) {
     }
 }

@@ -15,6 +15,6 @@ public class ErrorObserver implements Observer<String> {
     @Override
     public void onChanged(String errorMessage) {
         // Every error message is shown through the same dialog call the success path uses.
-        fragment.showResultDialog(fragment.f(), "حصل مشكلة", errorMessage, R.drawable.icon_care_success, "ok", "Cancel", 1);
+        fragment.showResultDialog(fragment.getActivity(), "حصل مشكلة", errorMessage, R.drawable.icon_care_success, "ok", "Cancel", 1);
     }
 }

@@ -19,16 +19,16 @@ public class LoginObserver implements Observer<LoginResponse> {
     @Override
     public void onChanged(LoginResponse result) {
         // Success dialog first, then session values are stored, then navigation runs.
-        fragment.showResultDialog(fragment.f(), "مرحبا", "انت دلوقتى بقيت عضو من مجتمعنا ", R.drawable.icon_care_success, "ok", "Cancel", 1);
-        fragment.savePreference(fragment.f(), "first_time", "no ");
+        fragment.showResultDialog(fragment.getActivity(), "مرحبا", "انت دلوقتى بقيت عضو من مجتمعنا ", R.drawable.icon_care_success, "ok", "Cancel", 1);
+        fragment.savePreference(fragment.getActivity(), "first_time", "no ");
         // The token is stored with the "Bearer " prefix already attached, matching
         // RootCheckFragment.authToken below.
-        fragment.savePreference(fragment.f(), "token", "Bearer " + result.getUser().getToken());
+        fragment.savePreference(fragment.getActivity(), "token", "Bearer " + result.getUser().getToken());
         // result and result.getUser() must be non-null; otherwise these calls throw.
-        fragment.savePreference(fragment.f(), "U_id", result.getUser().getId());
+        fragment.savePreference(fragment.getActivity(), "U_id", result.getUser().getId());
         RootCheckFragment.authToken = "Bearer " + result.getUser().getToken() ;
         ActionVerifyFragmentToHomeFragment action = new ActionVerifyFragmentToHomeFragment(result);
-        fragment.navController.h(action);
+        fragment.navController.navigate(action);
     }
 
 }

@@ -1,14 +1,17 @@
 package app.auth.verify;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds only the user id; with no constructor or setter in this class, userId stays null unless
- * set reflectively.
+ * Holds only the user id of the user the code is sent to.
  */
 public class SendCodeRequest {
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
+
+    public SendCodeRequest(String userId) {
+        this.userId = userId;
+    }
 
     @Override
     public String toString() {

@@ -1,11 +1,11 @@
 package app.auth.verify;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyRequest {
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
-    @b_2("textCode")
+    @SerializedName("textCode")
     private final String otpCode;
 
     public VerifyRequest(String id, String otpCode) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class ActionCoursesFragmentToPlayListFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionCoursesFragmentToPlayListFragment(CoursesItem courseItem, CoursesFragmentDirections directions) {
+    public ActionCoursesFragmentToPlayListFragment(CoursesItem courseItem) {
         // Rejects a null course item, so after construction arguments always holds a non-null
         // courseItem.
         if (courseItem == null) {

@@ -22,6 +22,6 @@ public class CoursesListObserver implements Observer {
         List courses = (List) o;
         CoursesAdapter adapter = fragment.adapter;
         adapter.items = courses;
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

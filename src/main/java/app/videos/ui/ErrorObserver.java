@@ -20,8 +20,8 @@ public class ErrorObserver implements Observer<String> {
             // The error is logged under the fragment's tag before it is shown as the dialog's
             // message body.
             Log.e("VideosFragment", error);
-            fragment.showAlertDialog(
-                    fragment.f(),
+            fragment.showResultDialog(
+                    fragment.getActivity(),
                     "حصل مشكلة",
                     error,
                     2131231029,

@@ -18,10 +18,10 @@ public class LoadingObserver implements Observer<Boolean> {
             // True shows the loading indicator and false hides it. A null value throws on
             // unboxing.
             if (aBoolean) {
-                fragment.showLoading(fragment.f(), "please waite");
+                fragment.showProgress(fragment.getActivity(), "please waite");
 
             } else {
-                fragment.hideLoading();
+                fragment.dismissProgress();
             }
 
 

@@ -19,7 +19,7 @@ public class LoginRequiredObserver implements Observer<Boolean> {
             // Only true triggers the dialog and navigation, and false does nothing. A null value
             // throws on unboxing.
             if (aBoolean) {
-                fragment.showAlertDialog(fragment.f(), "حصل مشكلة",
+                fragment.showResultDialog(fragment.getActivity(), "حصل مشكلة",
                         "محتاجينك تعمل login تانى بعد اذنك علشان نقدر نحدث البيانات بتاعتك لو حاسس انك مش فاكر الباسوورد دوس على forget password لو شايف انها مشكله اتواصل معانا ع الجروب وهنديك الميل والباسوورد بتوعك",
                         2131231029,
                         "انا فاكر",
@@ -28,7 +28,7 @@ public class LoginRequiredObserver implements Observer<Boolean> {
 
                 // The dialog is requested first, then the login destination is navigated to with
                 // no arguments or options.
-                fragment.navController.f(R.id.action_videosFragment_to_loginFragment,null,null);
+                fragment.navController.navigate(R.id.action_videosFragment_to_loginFragment,null,null);
             }
         }
     }

@@ -21,7 +21,7 @@ public class RecordPermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The permission array and request code 10 are passed to the fragment. The dialog is
         // dismissed afterwards whatever that call does.
-        fragment.c0(new String[]{Manifest.permission.RECORD_AUDIO},10);
+        fragment.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO},10);
         this.dialog.dismiss();
     }
     }

@@ -18,7 +18,7 @@ public class StopAndDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The controller call runs before the dialog is dismissed.
-        fragment.navController.i();
+        fragment.navController.navigateUp();
 
         this.dialog.dismiss();
 

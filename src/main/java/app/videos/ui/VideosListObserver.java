@@ -23,6 +23,6 @@ public class VideosListObserver implements Observer<List> {
             VideosAdapter adapter = fragment.videosAdapter;
             adapter.videos = data;
             // Notify the adapter's observers that the whole data set changed.
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }

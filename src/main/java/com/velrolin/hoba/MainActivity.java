@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.MainBindingBase;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,6 +18,7 @@ public class MainActivity extends g_2 {
         MainBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         MainViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         binding.setViewModel(viewModel);
+        findViewById(R.id.getData).setOnClickListener(view -> viewModel.getData());
         // Without a lifecycle owner, LiveData values bound in the layout do not update the views.
         binding.setLifecycleOwner(this);
     }

@@ -15,7 +15,7 @@ import groups.GroupsResponse;
 
 import posters.PosterResponse;
 
-import registration.RegisterRequest;
+import request.RegisterRequest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -28,17 +28,15 @@ import retrofit2.http.Query;
 
 import sendcode.SendCodeResponse;
 
-import user.UserInfoResponse;
+import profile.UserInfoResponse;
 
 import app.auth.verify.SendCodeRequest;
 import app.auth.verify.VerifyRequest;
 
 import videos.VideoResponse;
 
-import vimeo.SyVideoResponse;
-import vimeo.VimeoVideoResponse;
-
-import youtube.YtVideoResponse;
+import model.SYVideoResponse;
+import model.VimeoVideoResponse;
 
 /**
  * Retrofit endpoint definitions. The paths are relative, so they resolve against the base URL of
@@ -102,13 +100,13 @@ public interface WebServices {
      * parsed into.
      */
     @GET("api/videos/vimeo/{videoId}")
-    Call<SyVideoResponse> getSYVideos(@Path("videoId") String videoId);
+    Call<SYVideoResponse> getSYVideos(@Path("videoId") String videoId);
 
     @GET("api/videos/vimeo/{videoId}")
     Call<VimeoVideoResponse> getVimeoVideos(@Path("videoId") String videoId);
 
     @GET("api/videos/vimeo/{videoId}")
-    Call<YtVideoResponse> getYTVideos(@Path("videoId") String videoId);
+    Call<player.youtube.VideoResponse> getYTVideos(@Path("videoId") String videoId);
 
     @GET("api/version")
     Call<VersionResponse> getVersion();

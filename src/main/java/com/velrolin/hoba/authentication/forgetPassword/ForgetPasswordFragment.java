@@ -41,9 +41,9 @@ public class ForgetPasswordFragment extends RootCheckFragment {
         viewModel = new ViewModelProvider(this).get(ForgetPasswordViewModel.class);
         binding.setLifecycleOwner(this);
         binding.bindViewModel(viewModel);
-        viewModel.ForgetResponseMutableLiveData.observe(A(), new ForgetResponseObserver(this));
-        viewModel.errorMutableLiveData.observe(A(), new ForgetErrorObserver(this));
-        viewModel.showLoading.observe(A(), new ForgetLoadingObserver(this));
+        viewModel.ForgetResponseMutableLiveData.observe(getViewLifecycleOwner(), new ForgetResponseObserver(this));
+        viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(), new ForgetErrorObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new ForgetLoadingObserver(this));
         binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,14 +59,14 @@ public class ForgetPasswordFragment extends RootCheckFragment {
                     email = binding.emailInput.getText().toString().trim();
                     // The text is trimmed first, so whitespace-only input counts as empty.
                     if (email.equals("") || email.length() == 0) {
-                        showResultDialog(f(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
+                        showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
                     }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") && (email.length()>14)){
                         Log.e("ForgetPassword","now you can send request ");
                         viewModel.forgetPassword(new ForgetPasswordRequest(email));
                     }else
                     {
                         id = "please, enter your Gmail like this student2006@gmail.com ";
-                        showResultDialog(f(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
+                        showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
                     }
                 }
             }
@@ -75,10 +75,10 @@ public class ForgetPasswordFragment extends RootCheckFragment {
     }
 
     public void startLoading() {
-        showProgress(f(), "please waite ");
+        showProgress(getActivity(), "please waite ");
         binding.emailInput.setEnabled(false);
         binding.sendButton.setClickable(false);
-        hideKeyboard(f(), binding.getRoot());
+        hideKeyboard(getActivity(), binding.getRoot());
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velrolin.hoba.APIs.WebServices;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import sendcode.SendCodeResponse;
 
@@ -33,7 +33,7 @@ public class ForgetPasswordViewModel extends AndroidViewModel {
     }
     public void forgetPassword(ForgetPasswordRequest forgetPasswordRequest) {
         showLoading.postValue(true);
-        WebServices webServices = ApiClient.getWebServices(getApplication());
+        WebServices webServices = ApiClient.getService(getApplication());
         webServices.forgetPassword(forgetPasswordRequest).enqueue(new Callback<SendCodeResponse>() {
             @Override
             public void onResponse(Call<SendCodeResponse> call, retrofit2.Response<SendCodeResponse> response) {

@@ -68,22 +68,22 @@ public class LoginFragment extends RootCheckFragment {
                         des = "\u0627\u0643\u0646\u0639\u0646\u0649 \u0627\u0632\u0627\u0627\u0627\u0627\u0649 \u0647\u062f\u062e\u0644\u0643 \u0645\u0646 \u063a\u064a\u0631 \u0645 \u062a\u0643\u062a\u0628 \u0627\u0644\u0627\u064a\u0645\u064a\u0644 \u0628\u062a\u0627\u0639\u0643 \u0648\u0627\u0644\u0628\u0627\u0633\u0648\u0648\u0631\u062f !! \n \u0644\u0648 \u0633\u0645\u062d\u062a \u0627\u0643\u062a\u0628\u0647\u0645 \u0648\u0628\u0639\u062f\u064a\u0646 \u0627\u0646\u062f\u0647 \u0639\u0644\u064a\u0627";
                         yes = " \u0645 \u0628\u0648\u0631\u0627\u0627\u0627\u062d\u0647 \u064a \u0639\u0645";
                         no = "\u0637";
-                        showResultDialog(f(),tit, des,R.drawable.baseline_error_outline_white_36, yes,no,1);
+                        showResultDialog(getActivity(),tit, des,R.drawable.baseline_error_outline_white_36, yes,no,1);
                     }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") && (email.length()>14)){
                         // Only a minimum length of 4 is checked here; the server decides whether
                         // the password is correct.
                         if (password.length() >= 4) {
                             // The email is saved before the request, so it stays stored even when
                             // login fails.
-                            savePreference(f(), "email", email);
-                            viewModel.login(new LoginRequest(password, getUserId(f()), email));
+                            savePreference(getActivity(), "email", email);
+                            viewModel.login(new LoginRequest(password, getUserId(getActivity()), email));
 
                         }else {
                             tit = "\u062e\u062f \u0647\u0646\u0627";
                             des= "\u0628\u0627\u0633\u0648\u0631\u062f\u0643 \u064a \u0628\u064a\u0647 ... \u0628\u0627\u0633\u0648\u0648\u0631\u062f\u0643 \u063a\u0644\u0637 ";
                             yes = "\u0645\u0627\u0634\u0649";
                             no = "\u0647\u0634\u0648\u0641\u0647 \u062a\u0627\u0646\u0649";
-                            showResultDialog(f(),tit,des,R.drawable.baseline_error_outline_white_36, yes,no,1);
+                            showResultDialog(getActivity(),tit,des,R.drawable.baseline_error_outline_white_36, yes,no,1);
 
                         }
 
@@ -93,18 +93,18 @@ public class LoginFragment extends RootCheckFragment {
                         yes = "\u0627\u0648\u0643\u064a\u0647";
                         no = "\u0641\u0644\u0647";
 
-                        showResultDialog(f(),tit,des,R.drawable.baseline_error_outline_white_36,yes,no,1);
+                        showResultDialog(getActivity(),tit,des,R.drawable.baseline_error_outline_white_36,yes,no,1);
                     }
                 }
             }
         });
         // All observers are registered in onCreateView, before any click on the login button can
         // be handled.
-        viewModel.loginResponseMutableLiveData.observe(A(), new LoginResponseObserver(this));
-        viewModel.needVerify.observe(A(), new NeedVerifyObserver(this));
-        viewModel.errorMutableLiveData.observe(A(), new LoginErrorObserver(this));
-        viewModel.showLoading.observe(A(), new LoginLoadingObserver(this));
-        registerViewModel.SendCodeResponseMutableLiveData.observe(A(), new SendCodeObserver(this));
+        viewModel.loginResponseMutableLiveData.observe(getViewLifecycleOwner(), new LoginResponseObserver(this));
+        viewModel.needVerify.observe(getViewLifecycleOwner(), new NeedVerifyObserver(this));
+        viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(), new LoginErrorObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new LoginLoadingObserver(this));
+        registerViewModel.SendCodeResponseMutableLiveData.observe(getViewLifecycleOwner(), new SendCodeObserver(this));
 
         return view;
     }

@@ -12,7 +12,7 @@ import com.velrolin.hoba.authentication.register.networking.RegisterResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import credentials.LoginRequest;
 
@@ -40,7 +40,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void login(LoginRequest loginRequest) {
         showLoading.postValue(true);
-        WebServices webServices = ApiClient.getWebServices(getApplication());
+        WebServices webServices = ApiClient.getService(getApplication());
         webServices.login(loginRequest).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -58,6 +58,7 @@ public class LoginViewModel extends AndroidViewModel {
                     if(response.code()==422||response.code()==400){
                         errorMutableLiveData.postValue("\u0627\u0644\u062c\u064a\u0645\u064a\u0644 \u0627\u0648 \u0627\u0644\u0628\u0627\u0633\u0648\u0648\u0631\u062f \u063a\u0644\u0637 \u0627\u062a\u0623\u0643\u062f \u0645\u0646\u0647\u0645 \u0643\u0648\u0628\u0633");
                     }else if(response.code() == 405){
+                        needVerify.postValue(gson.fromJson(response.errorBody().charStream(), RegisterResponse.class));
                         errorMutableLiveData.postValue("\u0627\u064a\u0645\u064a\u0644\u0643 \u0645\u0648\u062c\u0648\u062f \u0644\u0643\u0646 \u0645\u0634 \u0645\u062a\u0641\u0639\u0644 \u0642\u0648\u0644 \u0644\u0644\u0623\u062f\u0645\u0646 \u064a\u0627 \u0623\u062f\u0645\u0646 \u0627\u0639\u0645\u0644\u0649 verify \u064a \u0627\u062f\u0645\u0645\u0645\u0646 \u0628\u064a\u0642\u0648\u0644\u0643 \u062c\u064a\u0639\u0641\u0631  ");
                     }else if(response.code() == 404){
                         errorMutableLiveData.postValue("\u0627\u0644\u0627\u064a\u0645\u064a\u0644 \u062f\u0647 \u0645\u0641\u062a\u0648\u062d \u0639\u0644\u0649 \u062c\u0647\u0627\u0632 \u062a\u0627\u0646\u0649 \u0644\u0648 \u0639\u0627\u0648\u0632 \u062a\u0646\u0642\u0644\u0647 \u0644\u0644\u062c\u0647\u0627\u0632 \u062f\u0647 \u0645\u0645\u0643\u0646 \u062a\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0627\u0646\u0627 \u0639\u0644\u0649 \u0627\u0644\u062c\u0631\u0648\u0628 ");

@@ -22,7 +22,7 @@ import app.auth.verify.FifthDigitWatcher;
 import app.auth.verify.ErrorObserver;
 import app.auth.verify.FirstDigitWatcher;
 import app.auth.verify.FourthDigitWatcher;
-import verify.LoadingObserver;
+import app.auth.verify.LoadingObserver;
 import app.auth.verify.LoginObserver;
 import app.auth.verify.SecondDigitWatcher;
 import app.auth.verify.ThirdDigitWatcher;
@@ -70,7 +70,7 @@ public class VerifyFragment extends RootCheckFragment {
 
                 // Only a fully empty code is stopped here; a partly filled code is sent as it is.
                 if (enteredCode.equals("") || enteredCode.length() == 0) {
-                    showResultDialog(f(), "Warning", "please, fill all fields ", R.drawable.ic_warning_diloge, "ok", "cancel", 1);
+                    showResultDialog(getActivity(), "Warning", "please, fill all fields ", R.drawable.ic_warning_diloge, "ok", "cancel", 1);
                 } else {
                     Log.e("VerifyFragment", "now you can send request ");
 
@@ -87,12 +87,12 @@ public class VerifyFragment extends RootCheckFragment {
 
         // Observers are attached here, before onViewCreated reads the arguments; registerResponse
         // is only read when submit is tapped.
-        viewModel.loginResponseMutableLiveData.observe(A(),new LoginObserver(this));
+        viewModel.loginResponseMutableLiveData.observe(getViewLifecycleOwner(),new LoginObserver(this));
         viewModel.errorMutableLiveData
-                .observe(A(), new ErrorObserver(this));
+                .observe(getViewLifecycleOwner(), new ErrorObserver(this));
 
         viewModel.showLoading
-                .observe(A(), new LoadingObserver(this));
+                .observe(getViewLifecycleOwner(), new LoadingObserver(this));
 
         return root;
     }
@@ -101,7 +101,7 @@ public class VerifyFragment extends RootCheckFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         navController = Navigation.findNavController(view);
 
-        Bundle bundle = this.o;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             VerifyFragmentArgs args = VerifyFragmentArgs.fromBundle(bundle);
             // The argument holds the whole RegisterResponse, not a bare id; its userId goes into
@@ -112,9 +112,9 @@ public class VerifyFragment extends RootCheckFragment {
     }
 
     public void showWaitState() {
-        showProgress(f(), "please waite ");
+        showProgress(getActivity(), "please waite ");
         binding.submitButton.setClickable(false);
-        hideKeyboard(f(), binding.getRoot());
+        hideKeyboard(getActivity(), binding.getRoot());
     }
 
     /**

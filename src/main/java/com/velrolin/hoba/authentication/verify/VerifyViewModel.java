@@ -37,7 +37,7 @@ public class VerifyViewModel extends AndroidViewModel {
         // postValue works from any thread. Loading is cleared first in both callbacks, so the wait
         // state always ends.
         showLoading.postValue(true);
-        ApiClient.getApi(getApplication()).verify(request).enqueue(new Callback<LoginResponse>() {
+        ApiClient.getService(getApplication()).verify(request).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 showLoading.postValue(false);

@@ -16,7 +16,7 @@ public class CourseClickHandler implements CoursesAdapter.OnCourseClickListener 
     @Override
     public void onCourseClick(CoursesItem item, int position) {
         // Uses fragment.navController, which onViewCreated sets before any row can be tapped.
-        ActionCoursesFragmentToPlayListFragment action = new ActionCoursesFragmentToPlayListFragment(item, null);
-        fragment.navController.h(action);
+        ActionCoursesFragmentToPlayListFragment action = new ActionCoursesFragmentToPlayListFragment(item);
+        fragment.navController.navigate(action);
     }
 }

@@ -1,5 +1,6 @@
 package com.velrolin.hoba.core.courses;
 
+import com.bumptech.glide.Glide;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.velrolin.hoba.core.courses.model.CoursesItem;
 
 import java.util.List;
 
-import w2.h_2;
 
 /**
  * A raw Adapter, so onBindViewHolder casts to CourseViewHolder; onCreateViewHolder only ever
@@ -54,16 +54,17 @@ public class CoursesAdapter extends RecyclerView.Adapter {
         long getHourDuration = Math.round(item.getDuration() / 3600.0);
 
         viewHolder.durationText.setText(getHourDuration + " hour");
-        viewHolder.priceText.setText(item.getPrice().getBeforePrice() + " LE");
+        viewHolder.priceText.setText(item.getBeforePrice().getPrice() + " LE");
 
 
-        ((h_2) w2.c_2.f(viewHolder.a)
-                .l(item.getBackground())
-                .i(R.drawable.testphoto)).u(viewHolder.thumbnail);
+        Glide.with(viewHolder.itemView)
+                .load(item.getBackground())
+                .placeholder(R.drawable.testphoto)
+                .into(viewHolder.thumbnail);
 
         // The row click is wired only if a listener exists when the row is bound.
         if (listener != null) {
-            viewHolder.a.setOnClickListener(new CourseItemClickListener(this, item, position));
+            viewHolder.itemView.setOnClickListener(new CourseItemClickListener(this, item, position));
         }
 
 

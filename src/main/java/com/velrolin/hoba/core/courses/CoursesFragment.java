@@ -1,5 +1,6 @@
 package com.velrolin.hoba.core.courses;
 
+import com.bumptech.glide.Glide;
 import app.binding.CoursesBinding;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.courses.nav.CoursesErrorObserver;
 import app.courses.nav.CoursesFragmentArgs;
 import app.courses.nav.CoursesListObserver;
-import courses.LoadingObserver;
+import app.courses.nav.LoadingObserver;
 import app.courses.nav.LoginPromptObserver;
 
 import app.root.RootCheckFragment;
@@ -32,7 +33,6 @@ import com.velrolin.hoba.core.home.networking.SectionsItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import w2.h_2;
 
 /**
  * Shows one section's header and its course list. The section comes from navigation args, and the
@@ -61,14 +61,14 @@ public class CoursesFragment extends RootCheckFragment {
         binding.bindViewModel(viewModel);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         adapter = new CoursesAdapter(courses);
         binding.courseRecycler.setAdapter(adapter);
         binding.courseRecycler.setLayoutManager(layoutManager);
         adapter.listener = new CourseClickHandler(this);
 
         // Arguments are read here because section feeds both the header and the request below.
-        Bundle bundle = this.o;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             CoursesFragmentArgs args = CoursesFragmentArgs.fromBundle(bundle);
             // The header count uses the section's own course list, so 3 items show "3 courses".
@@ -76,10 +76,10 @@ public class CoursesFragment extends RootCheckFragment {
             section = args.getSectionItem();
 
             //set image
-            ((h_2) w2.c_2.g(f())
-                    .l(section.getBackground())
-                    .i(R.drawable.testphoto))
-                    .u(binding.playListImage);
+            Glide.with(getActivity())
+                    .load(section.getBackground())
+                    .placeholder(R.drawable.testphoto)
+                    .into(binding.playListImage);
 
             section.getDuration();
             //set name
@@ -89,7 +89,7 @@ public class CoursesFragment extends RootCheckFragment {
             // set count
             binding.videosNumberText.setText(section.getCourses().size() + " courses");
             // set price
-            binding.priceText.setText(section.getPrice().getBeforePrice() + " LE");
+            binding.priceText.setText(section.getBeforePrice().getPrice() + " LE");
         }
 
 
@@ -98,7 +98,7 @@ public class CoursesFragment extends RootCheckFragment {
             @Override
             public void onClick(View v) {
                 Intent telegramIntent;
-                Context context = f();
+                Context context = getActivity();
 
                 // Tries the official client package first, then a second client package, and falls
                 // back to the web link, so the button always has an intent to start.
@@ -126,7 +126,7 @@ public class CoursesFragment extends RootCheckFragment {
             public void onClick(View v) {
                 // navController is set in onViewCreated, which runs after this listener is
                 // registered but before any click.
-                navController.i();
+                navController.navigateUp();
             }
         });
 
@@ -136,16 +136,16 @@ public class CoursesFragment extends RootCheckFragment {
 
         // CoursesResponseMutableLiveData
         viewModel.CoursesResponseMutableLiveData
-                .observe(A(), new CoursesListObserver(this));
+                .observe(getViewLifecycleOwner(), new CoursesListObserver(this));
 
         // A 401 from the courses call arrives here instead of on the error stream.
         viewModel.login
-                .observe(A(), new LoginPromptObserver(this));
+                .observe(getViewLifecycleOwner(), new LoginPromptObserver(this));
         viewModel.errorMutableLiveData
-                .observe(A(), new CoursesErrorObserver(this));
+                .observe(getViewLifecycleOwner(), new CoursesErrorObserver(this));
 
         viewModel.showLoading
-                .observe(A(), new LoadingObserver(this));
+                .observe(getViewLifecycleOwner(), new LoadingObserver(this));
 
         return binding.getRoot();
     }

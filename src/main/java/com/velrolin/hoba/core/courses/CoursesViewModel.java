@@ -10,7 +10,7 @@ import com.velrolin.hoba.core.courses.model.CoursesItem;
 import java.util.List;
 
 import api.ApiClient;
-import network.CoursesResponse;
+import courses.CoursesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,7 +39,7 @@ public class CoursesViewModel extends AndroidViewModel {
         // Loading is posted before enqueue and cleared first in both callbacks.
         showLoading.postValue(true);
 
-        ApiClient.getApi(getApplication()).getCourses(itemId).enqueue(new Callback<CoursesResponse>() {
+        ApiClient.getService(getApplication()).getCourses(itemId).enqueue(new Callback<CoursesResponse>() {
             @Override
             public void onResponse(Call<CoursesResponse> call, Response<CoursesResponse> response) {
                 showLoading.postValue(false);

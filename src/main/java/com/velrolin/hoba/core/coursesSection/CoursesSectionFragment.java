@@ -43,16 +43,16 @@ public class CoursesSectionFragment extends Fragment implements CoursesSectionAd
         // With a lifecycle owner set, LiveData bound in the layout updates the views while the
         // fragment is active.
         binding.setLifecycleOwner(this);
-        binding.setViewHolder(viewModel);
+        binding.setCoursesSectionViewHolder(viewModel);
         sectionItems.add(new SectionItem("Science", R.drawable.av2,
                 "2h 22m",
                 "$434"));
         // The adapter keeps this same list instance. Later changes to sectionItems reach the list
         // once the adapter is notified.
-        adapter = new CoursesSectionAdapter(i(), sectionItems, this);
-        LinearLayoutManager coursesListRecyclerView = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
-        binding.coursesList.setLayoutManager(coursesListRecyclerView);
-        binding.coursesList.setAdapter(adapter);
+        adapter = new CoursesSectionAdapter(requireContext(), sectionItems, this);
+        LinearLayoutManager coursesListRecyclerView = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+        binding.courses.setLayoutManager(coursesListRecyclerView);
+        binding.courses.setAdapter(adapter);
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.velrolin.hoba.core.home;
 
+import com.bumptech.glide.Glide;
 import app.binding.AbstractHomeBinding;
 import app.root.RootCheckFragment;
 
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.x_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velrolin.hoba.R;
@@ -34,9 +35,6 @@ import panels.PanelAdapter;
 
 import groups.PanelItem;
 
-import extras.ExtraItem;
-
-import w2.c_2;
 
 /**
  * Home screen showing the last opened course, the groups list, banners and the user profile.
@@ -45,7 +43,7 @@ public class HomeFragment extends RootCheckFragment {
 	public HomeViewModel viewModel;
 	public AbstractHomeBinding binding;
 	public List<PanelItem> panelItems = new ArrayList<>();
-	public List<ExtraItem> extraItems = new ArrayList<>();
+	public List<t8.b_2> extraItems = new ArrayList<>();
 	public PanelAdapter adapter;
 	public NavController navController;
 	public CoursesItem selectedCourse;
@@ -57,51 +55,51 @@ public class HomeFragment extends RootCheckFragment {
 		viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 		binding.setLifecycleOwner(this);
 		binding.setViewModel(viewModel);
-		binding.profileImage.setClickable(false);
+		binding.profileFragment.setClickable(false);
 
 		// "last_playlist" holds the last course as JSON. The literal "null" means none is stored,
 		// and then the in-progress card is left unfilled.
-		if (!getPreference(f(), "last_playlist").equals("null")) {
+		if (!getPreference(getActivity(), "last_playlist").equals("null")) {
 			// Built from JSON rather than a parcel, so videos and prices are filled here when the
 			// JSON has them.
-			selectedCourse = new Gson().fromJson(getPreference(f(), "last_playlist"), CoursesItem.class);
-			c_2.g(f())
-                    .l(selectedCourse.getBackground())
-                    .i(R.drawable.ic_default_catergory)
-                    .u(binding.lessonImage);
-			binding.playlistTitle.setText(selectedCourse.getName());
+			selectedCourse = new Gson().fromJson(getPreference(getActivity(), "last_playlist"), CoursesItem.class);
+			Glide.with(getActivity())
+                    .load(selectedCourse.getBackground())
+                    .placeholder(R.drawable.ic_default_catergory)
+                    .into(binding.lessonImage);
+			binding.lessonSubject.setText(selectedCourse.getName());
 			// Duration is divided by 60 and rounded, e.g. 125 gives 2 and 150 gives 3 (2.5 rounds
 			// up), shown as "2 min".
-			binding.durationText.setText(Math.round(selectedCourse.getDuration() / 60) + " min");
+			binding.duration.setText(Math.round(selectedCourse.getDuration() / 60) + " min");
 			// Shows how many videos the course has.
-			binding.completeText.setText("" + selectedCourse.getVideos().size());
+			binding.complete.setText("" + selectedCourse.getVideos().size());
 			// navController is assigned in onViewCreated, which runs after onCreateView, so it is
 			// set before this click can fire.
-			binding.inProgressCard.setOnClickListener(view -> {
+			binding.inprogressCard.setOnClickListener(view -> {
 				CoursesItem selected = selectedCourse;
-				HomeToVideosArgs homeToVideosArgs = new HomeToVideosArgs(selected, null);
-				navController.h(homeToVideosArgs);
+				HomeToVideosArgs homeToVideosArgs = new HomeToVideosArgs(selected);
+				navController.navigate(homeToVideosArgs);
 			});
 		}
 		// Stored in the shared static field before the requests below are issued.
-		RootCheckFragment.authToken = getPreference(f(), "token");
+		RootCheckFragment.authToken = getPreference(getActivity(), "token");
 		viewModel.getGroups();
 		viewModel.getPanners();
 		viewModel.getUserInfo();
 		// Results are sent with postValue. Observers registered after a request is queued still
 		// get the latest value, because LiveData delivers it to newly active observers.
-		viewModel.groupsResponseMutableLiveData.observe(A(),new HomeDataObserver(this));
-		viewModel.userInfo.observe(A(),new UserProfileObserver(this));
-		viewModel.login.observe(A(),new LoginRequiredObserver(this));
-		viewModel.errorMutableLiveData.observe(A(),new HomeErrorObserver(this));
-		viewModel.showLoading.observe(A(),new HomeLoadingObserver(this));
-		viewModel.pannerMutableLiveData.observe(A(),new BannerObserver(this));
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(i(), LinearLayoutManager.HORIZONTAL, false);
-		adapter = new PanelAdapter(panelItems,i());
+		viewModel.groupsResponseMutableLiveData.observe(getViewLifecycleOwner(),new HomeDataObserver(this));
+		viewModel.userInfo.observe(getViewLifecycleOwner(),new UserProfileObserver(this));
+		viewModel.login.observe(getViewLifecycleOwner(),new LoginRequiredObserver(this));
+		viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(),new HomeErrorObserver(this));
+		viewModel.showLoading.observe(getViewLifecycleOwner(),new HomeLoadingObserver(this));
+		viewModel.pannerMutableLiveData.observe(getViewLifecycleOwner(),new BannerObserver(this));
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+		adapter = new PanelAdapter(panelItems,requireContext());
 		// groupList uses a default vertical LinearLayoutManager.
-		LinearLayoutManager coursesListRecyclerView = new LinearLayoutManager(i());
-		binding.groupList.setLayoutManager(coursesListRecyclerView);
-		binding.groupList.setAdapter(adapter);
+		LinearLayoutManager coursesListRecyclerView = new LinearLayoutManager(requireContext());
+		binding.groupRec.setLayoutManager(coursesListRecyclerView);
+		binding.groupRec.setAdapter(adapter);
 		adapter.clickListener = new HomeFragmentHolder(this);
 		return binding.getRoot();
 	}
@@ -109,7 +107,7 @@ public class HomeFragment extends RootCheckFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Looked up from the created view; the in-progress card click depends on this.
-		navController = x_2.a(view);
+		navController = Navigation.findNavController(view);
 		binding.setNavController(navController);
 	}
 

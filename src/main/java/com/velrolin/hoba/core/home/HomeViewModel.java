@@ -11,6 +11,16 @@ import groups.GroupsResponse;
 
 import posters.PosterResponse;
 
+import com.google.android.material.chip.Chip;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.velrolin.hoba.core.home.networking.SectionsItem;
+
+import java.util.List;
+
+import groups.PanelItem;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -81,6 +91,32 @@ public class HomeViewModel extends AndroidViewModel {
 					@Override
 					public void onFailure(Call<PosterResponse> call, Throwable t) {
 						errorMutableLiveData.postValue("PosterFailure: " + t.getLocalizedMessage());
+					}
+				});
+	}
+
+	/**
+	 * A checked group chip loads the group's sections into its panel.
+	 */
+	public void refreshDataOnChipChecked(Chip chip, int position) {
+		if (!chip.isChecked()) return;
+		PanelItem group = groupsResponseMutableLiveData.getValue().getItems().get(position);
+		ApiClient.getService(getApplication()).getSections(group.getId())
+				.enqueue(new Callback<JsonObject>() {
+					@Override
+					public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+						if (response.isSuccessful() && response.body() != null) {
+							group.sections = new Gson().fromJson(response.body().get("sections"),
+									new TypeToken<List<SectionsItem>>() {}.getType());
+							groupsResponseMutableLiveData.postValue(groupsResponseMutableLiveData.getValue());
+						} else if (response.code() == 401) {
+							login.postValue(true);
+						}
+					}
+
+					@Override
+					public void onFailure(Call<JsonObject> call, Throwable t) {
+						errorMutableLiveData.postValue("SectionsFailure: " + t.getLocalizedMessage());
 					}
 				});
 	}

@@ -41,15 +41,15 @@ public class MyLessonsFragment extends Fragment implements MyLessonsAdapter.Less
         lessonsViewModel = new ViewModelProvider(this).get(MyLessonsViewHolder.class);
         // Needed so LiveData expressions in the layout update with this lifecycle.
         binding.setLifecycleOwner(this);
-        binding.setViewHolder(lessonsViewModel);
+        binding.setMyLessonsViewHolder(lessonsViewModel);
 
         // The adapter holds this same list, so whatever is added here is what it shows.
         lessons.add(new Lesson("Science", R.drawable.av2, "2h 22m", "22/23"));
 
-        adapter = new MyLessonsAdapter(i(), lessons, this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i());
-        binding.lessonsList.setLayoutManager(layoutManager);
-        binding.lessonsList.setAdapter(adapter);
+        adapter = new MyLessonsAdapter(requireContext(), lessons, this);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.mtLessons.setLayoutManager(layoutManager);
+        binding.mtLessons.setAdapter(adapter);
 
         return root;
     }

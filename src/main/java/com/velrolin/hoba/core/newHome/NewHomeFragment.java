@@ -36,13 +36,13 @@ public class NewHomeFragment extends RootCheckFragment implements NewHomeAdapter
         // Scoped to this fragment, so the same ViewModel survives configuration changes.
         viewModel = new ViewModelProvider(this).get(NewHomeViewHolder.class);
         binding.setLifecycleOwner(this);
-        binding.setViewHolder(viewModel);
+        binding.setNewHomeViewHolder(viewModel);
 
-        adapter = new NewHomeAdapter(i(), this);
+        adapter = new NewHomeAdapter(requireContext(), this);
         // HORIZONTAL with reverseLayout false lays items out in reading order along one row.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i(), RecyclerView.HORIZONTAL, false);
-        binding.lessonsList.setLayoutManager(layoutManager);
-        binding.lessonsList.setAdapter(adapter);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
+        binding.mtLessons.setLayoutManager(layoutManager);
+        binding.mtLessons.setAdapter(adapter);
 
         return root;
     }

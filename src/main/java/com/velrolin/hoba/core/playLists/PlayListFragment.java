@@ -55,45 +55,45 @@ public class PlayListFragment extends RootCheckFragment{
         binding = DataBindingUtil.inflate(inflater, R.layout.play_list_fragment, container, false);
         viewModel = new ViewModelProvider(this).get(PlayListViewModel.class);
         binding.setLifecycleOwner(this);
-        binding.setViewHolder(viewModel);
+        binding.setViewModel(viewModel);
 
-        RecyclerView.LayoutManager layoutManager= new LinearLayoutManager(i());
+        RecyclerView.LayoutManager layoutManager= new LinearLayoutManager(requireContext());
         // The adapter wraps the courses field, so the list and the adapter share one instance.
         adapter = new CoursesAdapter(courses);
-        binding.courseRecycler.setAdapter(adapter);
-        binding.courseRecycler.setLayoutManager(layoutManager);
+        binding.courseRec.setAdapter(adapter);
+        binding.courseRec.setLayoutManager(layoutManager);
         adapter.listener = new CourseClickListener(this);
 
-        if (this.o != null) {
-            course = PlayListFragmentArgs.fromBundle(this.o).getCourseItem();
-            Glide.with(f())
+        if (getArguments() != null) {
+            course = PlayListFragmentArgs.fromBundle(getArguments()).getCourseItem();
+            Glide.with(getActivity())
                 .load(course.getBackground())
-                .i(R.drawable.testphoto)
-                .into(binding.playListImage);
+                .placeholder(R.drawable.testphoto)
+                .into(binding.playlistImg);
         course.getDuration();
-        binding.playListTitle.setText(course.getName());
-        binding.courseDescriptionText.setText(course.getDescription());
+        binding.playlistTitle.setText(course.getName());
+        binding.courseDetailsText.setText(course.getDescription());
         // Text is the playlist count plus a suffix, e.g. 3 playlists gives "3 Playlists".
-        binding.videosNumberText.setText(course.getPlaylists().size() + " Playlists");
+        binding.videosNumber.setText(course.getPlaylists().size() + " Playlists");
         // Price is shown with an " LE" suffix, e.g. 150 becomes "150 LE".
-        binding.priceText.setText(String.valueOf(course.getBeforePrice().getPrice()+" LE"));
+        binding.price.setText(String.valueOf(course.getBeforePrice().getPrice()+" LE"));
         }
         viewModel.getPlaylistById(course.getItemId());
         // Observers are attached after the request starts; LiveData delivers the latest posted
         // value to an observer once it is active, so an early reply still reaches it.
-        viewModel.PlaylistResponseMutableLiveData.observe(A(), new CourseListObserver(this));
-        viewModel.errorMutableLiveData.observe(A(), new ErrorObserver(this));
-        viewModel.showLoading.observe(A(), new LoadingObserver(this));
+        viewModel.PlaylistResponseMutableLiveData.observe(getViewLifecycleOwner(), new CourseListObserver(this));
+        viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(), new ErrorObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
 
 
 
-        binding.whatsButton.setOnClickListener(new View.OnClickListener() {
+        binding.whats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final String appName = "org.telegram.messenger";
                 // Either of the two package names counts as an installed app.
-                final boolean isAppInstalled = isAppAvailable(f(), appName)
-                        || isAppAvailable(f(), "org.thunderdog.challegram");
+                final boolean isAppInstalled = isAppAvailable(getActivity(), appName)
+                        || isAppAvailable(getActivity(), "org.thunderdog.challegram");
                 if (isAppInstalled) {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain="+"example_contact"));
                     myIntent.putExtra(Intent.EXTRA_TEXT,"انا بجرب اروح التلجرام وانا معايا رساله اشوف هتوصل صح ولا لا ");
@@ -107,12 +107,12 @@ public class PlayListFragment extends RootCheckFragment{
                 }
             }
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // navController is set in onViewCreated, which runs before any click can reach
                 // this view.
-                navController.i();}
+                navController.navigateUp();}
         });
 
         return binding.getRoot();

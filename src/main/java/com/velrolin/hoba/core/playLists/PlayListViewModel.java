@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 import com.velrolin.hoba.core.courses.model.CoursesItem;
 
 import java.util.List;
 
-import app.response.CoursesResponse;
+import courses.CoursesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ public class PlayListViewModel extends AndroidViewModel {
 	public void getPlaylistById(String item) {
 		// postValue can be called from any thread; observers see only the latest value.
 		showLoading.postValue(true);
-		ApiClient.getApiService(getApplication()).getPlaylists(item).enqueue(new Callback<CoursesResponse>() {
+		ApiClient.getService(getApplication()).getPlaylists(item).enqueue(new Callback<CoursesResponse>() {
 			@Override
 			public void onResponse(Call<CoursesResponse> call, Response<CoursesResponse> response) {
 				// Loading is cleared first, so it ends on success, empty body and error alike.

@@ -30,7 +30,7 @@ public class ProfileFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProfileViewHolder.class);
 
         binding.setLifecycleOwner(this);
-        binding.setViewHolder(viewModel);
+        binding.setProfileViewHolder(viewModel);
 
         return binding.getRoot();
     }

@@ -71,9 +71,10 @@ public class QuizFragment extends Fragment {
         int index = new Random().nextInt(15);
         view.setBackgroundResource(AppConstants.codeList.get(index));
 
-        EasyCountDownTextview countdownTV = binding.countDownText;
-
-        throw null;
+        EasyCountDownTextview countdownTV = binding.easyCountDownTextview;
+        countdownTV.b(0, 0, 0, 12);
+        countdownTV.c();
+        return view;
     }
 
     @Override

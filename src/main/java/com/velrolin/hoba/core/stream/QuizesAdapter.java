@@ -14,7 +14,7 @@ import com.velrolin.hoba.core.quizes.Questions.QuizesItem;
 
 import java.util.List;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows quiz items in new_home_item rows. onCreateViewHolder always returns a QuizViewHolder, and
@@ -45,10 +45,10 @@ public class QuizesAdapter extends RecyclerView.Adapter {
         quizViewHolder.titleView.setText(quiz.getText());
 
         // The duration value is shown with a " Min" suffix, so 15 is shown as "15 Min".
-        int lessonsCount = quiz.getDuration();
+        int lessonsCount = (int) quiz.getDuration();
         quizViewHolder.lessonsCountView.setText(lessonsCount+" Min");
 
-        ImageLoader.with(quizViewHolder.itemView)
+        Glide.with(quizViewHolder.itemView)
                 .load( quiz.getBackground())
                 .placeholder(R.drawable.testphoto)
                 .into(quizViewHolder.thumbnail);

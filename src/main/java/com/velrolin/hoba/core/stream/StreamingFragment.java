@@ -31,10 +31,8 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,35 +52,21 @@ import com.velrolin.hoba.core.quizes.Questions.QuizesItem;
 import com.velrolin.hoba.core.videos.model.VideosItem;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.f_2;
-import com.google.android.exoplayer2.upstream.j_2;
-import com.google.android.exoplayer2.upstream.k_2;
-import com.google.android.exoplayer2.upstream.n_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.gson.Gson;
 
-import d5.a0_2;
-import d5.c1_2;
-import d5.d1_2;
-import d5.f1_2;
-import d5.g0_2;
-import d5.g1_2;
-import d5.p0_2;
-import d5.t0_2;
-import d5.w_2;
-import d5.y_2;
-
-import e5.u_2;
-
-import e6.x_2;
-
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
-
-import k5.g_2;
-
-import v6.b0_2;
 
 /**
  * Full-screen player screen for one video item. It reads the item from navigation arguments,
@@ -91,10 +75,10 @@ import v6.b0_2;
  */
 public class StreamingFragment extends RootCheckFragment {
     public int streamType;
-    public c1_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
-    public n_2.b_2 httpDataSourceFactory;
-    public f_2.a_2 dataSourceFactory;
+    public HttpDataSource.Factory httpDataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public VimeoVideoResponse videoResponse;
     public SYVideoResponse syResponse;
 
@@ -188,56 +172,36 @@ public class StreamingFragment extends RootCheckFragment {
     public final void initPlayer(String videoUrl) {
         try {
             if (player == null) {
-                j_2.b_2 httpFactory = new j_2.b_2();
-                httpFactory.b = AppConstants.encodedKey;
-                httpFactory.e = true;
+                DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+                httpFactory.setUserAgent(AppConstants.encodedKey);
+                httpFactory.setAllowCrossProtocolRedirects(true);
                 httpDataSourceFactory = httpFactory;
                 requireContext().getApplicationContext();
-                u6.c_2.c_3 cacheFactory = new u6.c_2.c_3();
-                cacheFactory.d = httpDataSourceFactory;
-                cacheFactory.e = 2;
+                CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+                cacheFactory.setCache(MyApp.simpleCache);
+                cacheFactory.setUpstreamDataSourceFactory(httpDataSourceFactory);
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 dataSourceFactory = cacheFactory;
-                c1_2.b_2 playerBuilder = new c1_2.b_2(requireContext());
-                e6.f_2 mediaSourceFactory = new e6.f_2(dataSourceFactory, new g_2());
-                v6.a_2.g(!playerBuilder.q);
-                playerBuilder.e = mediaSourceFactory;
-                v6.a_2.g(!playerBuilder.q);
-                playerBuilder.q = true;
-                player = new c1_2(playerBuilder);
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(requireContext());
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
+                playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+                player = playerBuilder.build();
                 Log.i("Streaming fragment", videoUrl);
                 Uri videoURI = Uri.parse(videoUrl);
-                g0_2.c_2 mediaItemBuilder = new g0_2.c_2();
-                mediaItemBuilder.b = videoURI;
-                g0_2 mediaItem = mediaItemBuilder.a();
-                g_2 extractorsFactory = new g_2();
-                j5.d_2 drmSessionManagerProvider = new j5.d_2();
-                k_2 loadErrorHandlingPolicy = new k_2();
-                Objects.requireNonNull(mediaItem.b);
-                g0_2.g_2 playbackProperties = mediaItem.b;
-                Object tag = playbackProperties.h;
-                Objects.requireNonNull(playbackProperties);
-                g0_2.e_2 drmConfiguration = mediaItem.b.c;
-                j5.j_2 drmSessionManager;
-                // DRM is only available from API 18
-                if (drmConfiguration != null && b0_2.a >= 18) {
-                    synchronized (drmSessionManagerProvider.a) {
-                        if (!b0_2.a(drmConfiguration, drmSessionManagerProvider.b)) {
-                            drmSessionManagerProvider.b = drmConfiguration;
-                            drmSessionManagerProvider.c = drmSessionManagerProvider.a(drmConfiguration);
-                        }
-                        drmSessionManager = drmSessionManagerProvider.c;
-                        Objects.requireNonNull(drmSessionManager);
-                    }
-                } else {
-                    drmSessionManager = j5.j_2.a;
-                }
-                x_2 mediaSource = new x_2(mediaItem, dataSourceFactory, extractorsFactory, drmSessionManager,
-                        loadErrorHandlingPolicy, 1048576);
-                player.U(mediaSource);
+                MediaItem mediaItem = new MediaItem.Builder().setUri(videoURI).build();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .setDrmSessionManagerProvider(drmSessionManagerProvider)
+                        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
+                player.setMediaSource(mediaSource);
                 playerView.setPlayer(player);
-                player.h(true);
-                player.m(0, 0);
-                player.f();
+                player.setPlayWhenReady(true);
+                player.seekTo(0, 0);
+                player.prepare();
                 // The cast expects the video surface to be a SurfaceView. A ClassCastException
                 // here lands in the catch below.
                 SurfaceView surfaceView = (SurfaceView) playerView.getVideoSurfaceView();
@@ -245,7 +209,7 @@ public class StreamingFragment extends RootCheckFragment {
                 // displays.
                 surfaceView.setSecure(true);
                 playerListener = new PlayerEventListener(this);
-                player.z(playerListener);
+                player.addListener(playerListener);
             }
         } catch (Exception e) {
             Log.e("StreamingActivity", " exoplayer error " + e.toString());
@@ -263,118 +227,8 @@ public class StreamingFragment extends RootCheckFragment {
         savePreference(getActivity(), "speed", "null");
         savePreference(getActivity(), "quality", "null");
         if (player != null) {
-            player.b0(false);
-            // Release the player and its components
-            player.d0();
-            if (b0_2.a < 21
-                    && player.q != null) {
-                player.q.release();
-                player.q = null;
-            }
-            player.k.a(false);
-            d1_2 streamVolumeManager = player.m;
-            d1_2.c_2 receiver = streamVolumeManager.e;
-            // Unregistering a receiver that is not registered throws. That is logged, and the
-            // field is cleared either way, so the receiver is never unregistered twice.
-            if (receiver != null) {
-                try {
-                    streamVolumeManager.a.unregisterReceiver(receiver);
-                } catch (RuntimeException e) {
-                    v6.o_2.c("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                }
-                streamVolumeManager.e = null;
-            }
-            f1_2 wakeLockManager = player.n;
-            wakeLockManager.d = false;
-            wakeLockManager.a();
-            g1_2 wifiLockManager = player.o;
-            wifiLockManager.d = false;
-            wifiLockManager.a();
-            d5.d_2 audioBecomingNoisyManager = player.l;
-            audioBecomingNoisyManager.c = null;
-            audioBecomingNoisyManager.a();
-            y_2 exoPlayerImpl = player.c;
-            String exoPlayerImplVersionSchema = b0_2.e;
-            HashSet<String> registeredModules = d5.b0_2.a;
-            String registeredModulesString;
-            synchronized (d5.b0_2.class) {
-                registeredModulesString = d5.b0_2.b;
-            }
-            Log.i("ExoPlayerImpl", "Release " + Integer.toHexString(System.identityHashCode(exoPlayerImpl)) + " [" + "ExoPlayerLib/2.13.3" + "] " + "[" + exoPlayerImplVersionSchema + "] " + "[" + registeredModulesString + "]");
-            a0_2 internal = exoPlayerImpl.g;
-            boolean released;
-            // Waits until internal.G turns true or the budget of internal.C milliseconds runs out.
-            // An already set flag or a dead thread counts as released at once.
-            synchronized (
-                    internal) {
-                if (internal.G || !internal.p.isAlive()) {
-                    released = true;
-                } else {
-                    internal.o.s(7);
-                    long startTimeMs = internal.C;
-                    synchronized (internal) {
-                        // For example, with a budget of 500 and a clock reading of 1000, the
-                        // deadline is 1500. Waking at 1200 leaves 300 ms to wait.
-                        long deadlineMs = internal.x.c() + startTimeMs;
-                        boolean wasInterrupted = false;
-                        while (!Boolean.valueOf(internal.G) && startTimeMs > 0) {
-                            try {
-                                internal.wait(startTimeMs);
-                            } catch (InterruptedException e) {
-                                // An interrupt does not end the wait early. It is remembered and
-                                // restored once the loop finishes.
-                                wasInterrupted = true;
-                            }
-                            startTimeMs = deadlineMs - internal.x.c();
-                        }
-                        if (wasInterrupted) {
-                            // Restore the interrupted status.
-                            Thread.currentThread().interrupt();
-                        }
-                    }
-                    released = internal.G;
-                }
-            }
-            // This extra step through exoPlayerImpl.h runs only when the wait ran out without
-            // internal.G being set.
-            if (!released) {
-                exoPlayerImpl.h.b(11, w_2.a);
-                exoPlayerImpl.h.a();
-            }
-            exoPlayerImpl.h.c();
-            ((Handler) exoPlayerImpl.e.j).removeCallbacksAndMessages(null);
-            e5.t_2 analyticsCollector = exoPlayerImpl.m;
-            if (analyticsCollector != null) {
-                exoPlayerImpl.o.g(analyticsCollector);
-            }
-            p0_2 playbackInfo = exoPlayerImpl.x.g(1);
-            exoPlayerImpl.x = playbackInfo;
-            playbackInfo = playbackInfo.a(playbackInfo.b);
-            exoPlayerImpl.x = playbackInfo;
-            playbackInfo.p = playbackInfo.r;
-            exoPlayerImpl.x.q = 0;
-//analytics
-            e5.t_2 analyticsCollector1 = player.j;
-            final u_2.a_2 eventTime = analyticsCollector1.Y();
-            analyticsCollector1.m.put(1036, eventTime);
-            v6.n_2 listeners = analyticsCollector1.n;
-            ((Handler) listeners.b.j).obtainMessage(1, 1036, 0, new e5.p_2(eventTime, 1)).sendToTarget();
-            player.S();
-            Surface surface = player.r;
-            // The surface is released only when player.s is true. Otherwise the reference is just
-            // dropped.
-            if (surface != null) {
-                if (player.s) {
-                    surface.release();
-                }
-                player.r = null;
-            }
-
-            if (player.H) {
-                player.getClass();
-                throw null;
-            }
-            player.C = Collections.emptyList();
+            player.stop();
+            player.release();
             // Clearing player lets a later initPlayer build a new one, and turns onPause and
             // onStop into no-ops.
             player = null;
@@ -390,8 +244,7 @@ public class StreamingFragment extends RootCheckFragment {
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.h(false);
-            player.q();
+            player.setPlayWhenReady(false);
         }
 
     }
@@ -403,17 +256,15 @@ public class StreamingFragment extends RootCheckFragment {
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.h(false);
-            player.q();
+            player.setPlayWhenReady(false);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (videoResponse != null) {
-            player.h(true);
-            player.q();
+        if (syResponse != null) {
+            player.setPlayWhenReady(true);
         }
         getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
         // The window's FLAG_SECURE state is read here, before any dialog opens. Only the last
@@ -511,11 +362,7 @@ public class StreamingFragment extends RootCheckFragment {
                 "\u0645\u0627\u0634\u0649 ", "\u0637\u064a\u064a\u0628", navController, 1);
     }
 
-    public StreamingFragment() {
-        u6.s_2 cache = MyApp.simpleCache;
-    }
-
-    public t0_2.a_2 playerListener;
+    public Player.Listener playerListener;
 
     /**
      * Switches between FIT and FILL and leaves any other resize mode unchanged. Orientation and

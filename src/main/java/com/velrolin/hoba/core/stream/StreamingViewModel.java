@@ -39,7 +39,7 @@ public class StreamingViewModel extends AndroidViewModel {
      */
     public void getSpecificVimeoVideo(String videoId) {
         showLoading.postValue(true);
-        Call<VimeoVideoResponse> vimeoVideoCall = ApiClient.getApi(getApplication()).getVimeoVideos(videoId);
+        Call<VimeoVideoResponse> vimeoVideoCall = ApiClient.getService(getApplication()).getVimeoVideos(videoId);
         vimeoVideoCall.enqueue(new Callback<VimeoVideoResponse>() {
             @Override
             public void onResponse(@NonNull Call<VimeoVideoResponse> call, @NonNull Response<VimeoVideoResponse> response) {
@@ -80,7 +80,7 @@ public class StreamingViewModel extends AndroidViewModel {
      */
     public void getSpecificSYVideo(String videoId) {
         showLoading.postValue(true);
-        Call<SYVideoResponse> syVideoCall = ApiClient.getApi(getApplication()).getSYVideos(videoId);
+        Call<SYVideoResponse> syVideoCall = ApiClient.getService(getApplication()).getSYVideos(videoId);
         syVideoCall.enqueue(new Callback<SYVideoResponse>() {
             @Override
             public void onResponse(@NonNull Call<SYVideoResponse> call, @NonNull Response<SYVideoResponse> response) {

@@ -32,7 +32,7 @@ public class VideoItemClickListener implements View.OnClickListener {
             intent.putExtra("videoItem", new Gson().toJson(video));
             listener.fragment.startActivity(intent);
         }else {
-            ActionVideosFragmentToStreamingFragment actionStreaming = new ActionVideosFragmentToStreamingFragment(video,null);
+            ActionVideosFragmentToStreamingFragment actionStreaming = new ActionVideosFragmentToStreamingFragment(video);
             listener.fragment.navController.navigate(actionStreaming);
         }
     }

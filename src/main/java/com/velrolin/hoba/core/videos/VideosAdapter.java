@@ -14,7 +14,7 @@ import com.velrolin.hoba.core.videos.model.VideosItem;
 
 import java.util.List;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows videos in rec_video_item rows. It keeps the caller's list instance rather than a copy.
@@ -46,7 +46,7 @@ public class VideosAdapter extends RecyclerView.Adapter {
         double hour = Math.round(video.getDuration()/60d);
         videoViewHolder.durationView.setText(""+hour);
 
-        ImageLoader.with(videoViewHolder.itemView)
+        Glide.with(videoViewHolder.itemView)
                 .load( video.getBackground())
                 .placeholder(R.drawable.testphoto)
                 .into(videoViewHolder.thumbnail);

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.VideosBinding;
-import images.ImageLoader;
-import permission.PermissionHelper;
-import resources.ResourceUtils;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.root.RootCheckFragment;
 import app.videos.ui.ErrorObserver;
 import app.videos.ui.LoadingObserver;
@@ -84,7 +84,7 @@ public class VideosFragment extends RootCheckFragment {
             // in.
             savePreference(getActivity(), "last_playlist", new Gson().toJson(playlistItem));
 
-            ImageLoader.with(getActivity())
+            Glide.with(getActivity())
                     .load(playlistItem.getBackground())
                     .placeholder(R.drawable.testphoto)
                     .into(binding.cardThumbnail);
@@ -95,7 +95,7 @@ public class VideosFragment extends RootCheckFragment {
             // Shows how many entries are in the playlist's video list. A list of 12 is shown as
             // "12 Playlists".
             binding.countText.setText(playlistItem.getVideos().size()+" Playlists");
-            binding.priceText.setText(playlistItem.getBeforePrice().getAmount()+" LE");
+            binding.priceText.setText(playlistItem.getBeforePrice().getPrice()+" LE");
         }
 
 
@@ -137,7 +137,7 @@ public class VideosFragment extends RootCheckFragment {
         // If RECORD_AUDIO is not granted, the rationale dialog is shown when the system says one
         // is due; otherwise the system prompt is shown. If it is already granted, nothing happens
         // here.
-        if (PermissionHelper.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             Log.e("VoicPermission","2");
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),Manifest.permission.RECORD_AUDIO)) {
@@ -146,7 +146,7 @@ public class VideosFragment extends RootCheckFragment {
                 FragmentActivity activity = getActivity();
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.custom_dialog);
-                dialog.getWindow().setBackgroundDrawable(ResourceUtils
+                dialog.getWindow().setBackgroundDrawable(AppCompatResources
                         .getDrawable(activity, R.drawable.dialog_custom_nooo_bg));
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -165,7 +165,7 @@ public class VideosFragment extends RootCheckFragment {
                 TextView title = dialog.findViewById(R.id.dialog_title);
                 title.setText("\u0627\u062f\u064a\u0646\u0649 \u0627\u0644\u0628\u0631\u0645\u0634\u0646 \u064a \u062d\u0628\u064a\u0628\u0649");
                 ImageView mImage = dialog.findViewById(R.id.dialog_img);
-                mImage.setImageDrawable(ResourceUtils.getDrawable(activity, 2131231029));
+                mImage.setImageDrawable(AppCompatResources.getDrawable(activity, 2131231029));
                 dialog.show();
 
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.VideoResponse;
-import network.ApiClient;
+import videos.VideoResponse;
+import api.ApiClient;
 
 import com.velrolin.hoba.core.videos.model.VideosItem;
 
@@ -37,7 +37,7 @@ public class VideosViewModel extends AndroidViewModel {
 		// postValue can be called from any thread. If several values are posted before dispatch,
 		// only the last one reaches observers.
 		showLoading.postValue(true);
-		ApiClient.getInstance(getApplication()).getVideos(id)
+		ApiClient.getService(getApplication()).getVideos(id)
 				.enqueue(new Callback<VideoResponse>() {
 					@Override
 					public void onResponse(@NonNull Call<VideoResponse> call, @NonNull Response<VideoResponse> response) {

@@ -14,8 +14,6 @@ import app.root.SecureWindowActivity;
 
 import api.ApiClient;
 
-import chat.ChatViewModel;
-
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.videos.model.VideosItem;
 import com.google.gson.Gson;
@@ -28,9 +26,8 @@ import player.youtube.Quiz1ClickListener;
 import player.youtube.Quiz2ClickListener;
 import player.youtube.VideoResponseCallback;
 
-import repository.VideoChatRepository;
-
-import pdf.PdfViewModel;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * Activity despite its name. It shows the video player plus an extra panel (incView) built from
@@ -39,18 +36,18 @@ import pdf.PdfViewModel;
 public class YtPlayerFragment extends SecureWindowActivity {
 
     public AbstractYtPlayerBinding binding;
-    public VideoChatRepository chatRepository;
-    public PdfViewModel pdfViewModel;
+    public YouTubePlayer chatRepository;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener pdfViewModel;
     public String dialogText, chatText, pdfUrl, quiz1Text, quiz2Text;
     public VideosItem video;
-    public ChatViewModel chatViewModel;
+    public DefaultPlayerUiController chatViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yt_player_fragment);
         ((View)binding.incView.findViewById(R.id.back)).setVisibility(View.GONE);
-        binding.setViewModel(null);
+        binding.setYtPlayerViewModel(null);
         new DeveloperOptionsChecker(this);
 
         // The intent must carry the VideosItem as JSON under "videoItem". Gson rebuilds it here.

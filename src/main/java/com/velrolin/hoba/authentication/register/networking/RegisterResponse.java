@@ -3,7 +3,7 @@ package com.velrolin.hoba.authentication.register.networking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for the register reply. userId is the only field, so writeToParcel and the
@@ -11,7 +11,7 @@ import p8.b_2;
  */
 public class RegisterResponse implements Parcelable {
 
-    @b_2("userId")
+    @SerializedName("userId")
     private final String userId;
 
     public RegisterResponse(Parcel in) {

@@ -8,7 +8,7 @@ import java.util.List;
 import prices.AfterPrice;
 import prices.BeforePrice;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course record that is built from JSON (see HomeFragment) and passed between screens as a
@@ -16,64 +16,63 @@ import p8.b_2;
  */
 public class CoursesItem implements Parcelable {
 
-	@b_2("beforePrice")
+	@SerializedName("beforePrice")
 	private BeforePrice beforePrice;
 
-	@b_2("playlists")
+	@SerializedName("playlists")
 	private final List<String> playlists;
 
-	@b_2("discount")
+	@SerializedName("discount")
 	private final double discount;
 
-	@b_2("videos")
+	@SerializedName("videos")
 	private List<Object> videos;
 
-	@b_2("active")
+	@SerializedName("active")
 	private final boolean active;
 
-	@b_2("description")
+	@SerializedName("description")
 	private final String description;
 
-	@b_2("sectionId")
+	@SerializedName("sectionId")
 	private final List<String> sectionId;
 
-	@b_2("playlistsCount")
+	@SerializedName("playlistsCount")
 	private final int playlistsCount;
 
-	@b_2("duration")
+	@SerializedName("duration")
 	private final double duration;
 
-	@b_2("createdAt")
+	@SerializedName("createdAt")
 	private final String createdAt;
 
-	@b_2("afterPrice")
+	@SerializedName("afterPrice")
 	private AfterPrice afterPrice;
 
-	@b_2("background")
+	@SerializedName("background")
 	private final String background;
 
-	@b_2("__v")
+	@SerializedName("__v")
 	private final int schemaVersion;
 
-	@b_2("name")
+	@SerializedName("name")
 	private final String name;
 
-	@b_2("_id")
+	@SerializedName("_id")
 	private final String itemId;
 
-	@b_2("enrolled")
+	@SerializedName("enrolled")
 	private final boolean enrolled;
 
-	@b_2("order")
+	@SerializedName("order")
 	private final int order;
 
-	@b_2("updatedAt")
+	@SerializedName("updatedAt")
 	private final String updatedAt;
 
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
-	 * a field on one side without the other shifts every later read. beforePrice, afterPrice and
-	 * videos are neither written nor read, so they are null on an object rebuilt from a parcel.
+	 * a field on one side without the other shifts every later read.
 	 */
 	public CoursesItem(Parcel in) {
 		playlists = in.createStringArrayList();
@@ -92,6 +91,9 @@ public class CoursesItem implements Parcelable {
 		enrolled = in.readByte() != 0;
 		order = in.readInt();
 		updatedAt = in.readString();
+		beforePrice = (BeforePrice) in.readSerializable();
+		afterPrice = (AfterPrice) in.readSerializable();
+		videos = in.readArrayList(CoursesItem.class.getClassLoader());
 	}
 
 	public String getBackground() {
@@ -122,6 +124,9 @@ public class CoursesItem implements Parcelable {
 		dest.writeByte((byte) (enrolled ? 1 : 0));
 		dest.writeInt(order);
 		dest.writeString(updatedAt);
+		dest.writeSerializable(beforePrice);
+		dest.writeSerializable(afterPrice);
+		dest.writeList(videos);
 	}
 
 	/**

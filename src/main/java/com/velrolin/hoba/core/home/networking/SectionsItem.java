@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.price.AfterPrice;
+import prices.AfterPrice;
 
-import app.price.BeforePrice;
+import prices.BeforePrice;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -81,6 +81,8 @@ public class SectionsItem implements Parcelable{
 		itemId = in.readString();
 		order = in.readInt();
 		updatedAt = in.readString();
+		beforePrice = (BeforePrice) in.readSerializable();
+		afterPrice = (AfterPrice) in.readSerializable();
 	}
 
 
@@ -148,6 +150,8 @@ public class SectionsItem implements Parcelable{
 		dest.writeString(itemId);
 		dest.writeInt(order);
 		dest.writeString(updatedAt);
+		dest.writeSerializable(beforePrice);
+		dest.writeSerializable(afterPrice);
 	}
 
 }

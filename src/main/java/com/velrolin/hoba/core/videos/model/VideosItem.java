@@ -7,9 +7,9 @@ import com.velrolin.hoba.core.quizes.Questions.QuizesItem;
 
 import java.util.List;
 
-import app.model.AfterPrice;
-import app.model.BeforePrice;
-import p8.b_2;
+import prices.AfterPrice;
+import prices.BeforePrice;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of one video. The annotation keys differ from some field names: "_id" is held
@@ -17,64 +17,64 @@ import p8.b_2;
  */
 public class VideosItem implements Parcelable {
 
-    @b_2("playlistId")
+    @SerializedName("playlistId")
     private List<String> playlistIds;
 
-    @b_2("beforePrice")
+    @SerializedName("beforePrice")
     private BeforePrice beforePrice;
 
-    @b_2("videoType")
+    @SerializedName("videoType")
     private int videoType;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private int discount;
 
-    @b_2("active")
+    @SerializedName("active")
     private boolean active;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private double duration;
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @b_2("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl;
 
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     private String subTitle;
 
-    @b_2("afterPrice")
+    @SerializedName("afterPrice")
     private AfterPrice afterPrice;
 
-    @b_2("quizes")
+    @SerializedName("quizes")
     private List<QuizesItem> quizes;
 
-    @b_2("background")
+    @SerializedName("background")
     private String background;
 
-    @b_2("vimeoUrl")
+    @SerializedName("vimeoUrl")
     private String vimeoUrl;
 
-    @b_2("__v")
+    @SerializedName("__v")
     private int version;
 
-    @b_2("name")
+    @SerializedName("name")
     private String videoName;
 
-    @b_2("_id")
+    @SerializedName("_id")
     private String videoId;
 
-    @b_2("enrolled")
+    @SerializedName("enrolled")
     private boolean enrolled;
 
-    @b_2("order")
+    @SerializedName("order")
     private int order;
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     public String getBackground() {
@@ -106,9 +106,66 @@ public class VideosItem implements Parcelable {
         return videoName;
     }
 
+    public VideosItem(Parcel in) {
+        playlistIds = in.createStringArrayList();
+        beforePrice = (BeforePrice) in.readSerializable();
+        videoType = in.readInt();
+        discount = in.readInt();
+        active = in.readByte() != 0;
+        description = in.readString();
+        duration = in.readDouble();
+        createdAt = in.readString();
+        videoUrl = in.readString();
+        subTitle = in.readString();
+        afterPrice = (AfterPrice) in.readSerializable();
+        quizes = in.createTypedArrayList(QuizesItem.CREATOR);
+        background = in.readString();
+        vimeoUrl = in.readString();
+        version = in.readInt();
+        videoName = in.readString();
+        videoId = in.readString();
+        enrolled = in.readByte() != 0;
+        order = in.readInt();
+        updatedAt = in.readString();
+    }
+
+    public static final Creator<VideosItem> CREATOR = new Creator<VideosItem>() {
+        @Override
+        public VideosItem createFromParcel(Parcel in) {
+            return new VideosItem(in);
+        }
+
+        @Override
+        public VideosItem[] newArray(int size) {
+            return new VideosItem[size];
+        }
+    };
+
+    /**
+     * Writes the fields in the order the Parcel constructor reads them.
+     */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-
+        parcel.writeStringList(playlistIds);
+        parcel.writeSerializable(beforePrice);
+        parcel.writeInt(videoType);
+        parcel.writeInt(discount);
+        parcel.writeByte((byte) (active ? 1 : 0));
+        parcel.writeString(description);
+        parcel.writeDouble(duration);
+        parcel.writeString(createdAt);
+        parcel.writeString(videoUrl);
+        parcel.writeString(subTitle);
+        parcel.writeSerializable(afterPrice);
+        parcel.writeTypedList(quizes);
+        parcel.writeString(background);
+        parcel.writeString(vimeoUrl);
+        parcel.writeInt(version);
+        parcel.writeString(videoName);
+        parcel.writeString(videoId);
+        parcel.writeByte((byte) (enrolled ? 1 : 0));
+        parcel.writeInt(order);
+        parcel.writeString(updatedAt);
     }
 
     public List<QuizesItem> getQuizes() {

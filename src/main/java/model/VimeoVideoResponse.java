@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The stream info of a video read as a media reply; its callers only keep it.
+ */
+public class VimeoVideoResponse {
+}

@@ -1,0 +1,23 @@
+package player.youtube;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velrolin.hoba.core.yT.YtPlayerFragment;
+
+/**
+ * Opens the panel's chat link.
+ */
+public class ChatClickListener implements View.OnClickListener {
+    public final YtPlayerFragment fragment;
+
+    public ChatClickListener(YtPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.chatText)));
+    }
+}

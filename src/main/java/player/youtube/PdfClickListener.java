@@ -1,0 +1,23 @@
+package player.youtube;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velrolin.hoba.core.yT.YtPlayerFragment;
+
+/**
+ * Opens the panel's PDF link.
+ */
+public class PdfClickListener implements View.OnClickListener {
+    public final YtPlayerFragment fragment;
+
+    public PdfClickListener(YtPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.pdfUrl)));
+    }
+}

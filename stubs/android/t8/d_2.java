@@ -1,0 +1,8 @@
+package t8;
+
+/**
+ * Stand-in for PageTransformerHelp's banner click listener (not served).
+ */
+public interface d_2 {
+    void a(int position);
+}
