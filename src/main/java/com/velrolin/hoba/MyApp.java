@@ -19,7 +19,7 @@ public final class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        cacheEvictor = new LeastRecentlyUsedCacheEvictor(-1451229184L);
+        cacheEvictor = new LeastRecentlyUsedCacheEvictor(2843738112L);
         databaseProvider = new StandaloneDatabaseProvider(this);
         // The evictor and provider are built first because the cache constructor takes the same
         // instances.

@@ -1,0 +1,69 @@
+package com.velrolin.hoba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.velrolin.hoba.authentication.MainHostActivity;
+import com.velrolin.hoba.core.stream.StreamingFragment;
+import com.velrolin.hoba.core.videos.model.VideosItem;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.ApiClient;
+import app.root.AppConstants;
+
+public class StreamingTest extends AppTestBase {
+
+    /**
+     * Signs in, reaches home and opens the streaming screen for a video of the playlist.
+     */
+    static StreamingFragment streaming(String playlistId, int index) throws Exception {
+        signIn();
+        MainHostActivity activity = launch();
+        HomeTest.home(activity);
+        VideosItem video = ApiClient.getService(RuntimeEnvironment.getApplication()).getVideos(playlistId)
+                .execute().body().getVideos().get(index);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("videoItem", video);
+        nav(activity).navigate(R.id.streamingFragment, arguments);
+        awaitDestination(activity, R.id.streamingFragment);
+        return shown(activity);
+    }
+
+    static RadioGroup openDialog(StreamingFragment streaming, int icon, int group) {
+        streaming.binding.getRoot().findViewById(icon).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.findViewById(group);
+    }
+
+    @Test
+    public void theStreamPlaysOverTheCacheAndTheSpeedAndQualityDialogsStoreTheirChoice() throws Exception {
+        StreamingFragment streaming = streaming("p1", 0);
+        await(() -> streaming.player != null && server.mediaUserAgents.contains(AppConstants.encodedKey));
+        assertTrue(streaming.syResponse.getUrl().endsWith("/media/v1.mp4"));
+        assertSame(MyApp.simpleCache, ((CacheDataSource.Factory) streaming.dataSourceFactory).getCache());
+        await(() -> MyApp.simpleCache.getCacheSpace() > 0);
+
+        openDialog(streaming, R.id.Speed, R.id.speed_radio_group).check(R.id.x125);
+        await(() -> streaming.player.getPlaybackParameters().speed == 1.25f);
+        assertEquals(String.valueOf(R.id.x125), streaming.getPreference(streaming.getActivity(), "speed"));
+
+        openDialog(streaming, R.id.Quality, R.id.quality_radio_group).check(R.id.High);
+        assertEquals("2131361800", streaming.getPreference(streaming.getActivity(), "quality"));
+    }
+
+    @Test
+    public void aStreamInfoErrorShowsItsDialog() throws Exception {
+        StreamingFragment streaming = streaming("p2", 0);
+        await(() -> streaming.viewModel.errorMutableLiveData.getValue() != null);
+        assertTrue(lastDialogText().startsWith("403"));
+    }
+}
