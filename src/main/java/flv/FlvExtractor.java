@@ -1,23 +1,22 @@
 package flv;
 
-import e5.j_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.IndexSeekMap;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
-import k5.i_2;
-import k5.k_2;
-import k5.u_2;
-import k5.v_2;
-import k5.w_2;
-
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
-
-import v6.t_2;
 
 /**
  * Facilitates the extraction of data from the FLV container format.
  */
-public final class FlvExtractor implements i_2 {
+public final class FlvExtractor implements Extractor {
     // Parser states.
     private static final int STATE_READING_HEADER = 1;
     /**
@@ -27,17 +26,17 @@ public final class FlvExtractor implements i_2 {
     private static final int STATE_READING_TAG_HEADER = 3;
     private static final int STATE_READING_TAG_DATA = 4;
 
-    public final t_2 headerBuffer;
-    public final t_2 tagHeaderBuffer;
-    public final t_2 tagSizeBuffer;
-    public final t_2 tagDataBuffer;
+    public final ParsableByteArray headerBuffer;
+    public final ParsableByteArray tagHeaderBuffer;
+    public final ParsableByteArray tagSizeBuffer;
+    public final ParsableByteArray tagDataBuffer;
     public final ScriptTagPayloadReader metadataReader;
 
     public VideoTagPayloadReader videoReader;
     public AudioTagPayloadReader audioReader;
 
 
-    public k_2 extractorOutput;
+    public ExtractorOutput extractorOutput;
     public int state;
     public int tagType;
     public int tagDataSize;
@@ -48,62 +47,58 @@ public final class FlvExtractor implements i_2 {
     public boolean keyframeFound;
     public int previousTagSize;
 
-    static {
-        j_2 unused = j_2.d;
-    }
-
     public FlvExtractor() {
         // These fixed sizes match the 9-byte file header, 11-byte tag header and 4-byte size field
         // read below. The tag data buffer grows on demand.
-        headerBuffer = new t_2(9);
-        tagHeaderBuffer = new t_2(11);
-        tagSizeBuffer = new t_2(4);
-        tagDataBuffer = new t_2();
+        headerBuffer = new ParsableByteArray(9);
+        tagHeaderBuffer = new ParsableByteArray(11);
+        tagSizeBuffer = new ParsableByteArray(4);
+        tagDataBuffer = new ParsableByteArray();
         metadataReader = new ScriptTagPayloadReader();
         state = STATE_READING_HEADER;
     }
 
     @Override
-    public boolean i(k5.j_2 input) throws IOException {
-        input.n(tagSizeBuffer.a, 0, 3);
-        tagSizeBuffer.D(0);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        input.peekFully(tagSizeBuffer.getData(), 0, 3);
+        tagSizeBuffer.setPosition(0);
         // FLV signature
-        if (tagSizeBuffer.u() != 4607062) {
+        if (tagSizeBuffer.readUnsignedInt24() != 4607062) {
             return false;
         }
 
         // Check that the reserved flag bits are zero.
-        input.n(tagSizeBuffer.a, 0, 2);
-        tagSizeBuffer.D(0);
+        input.peekFully(tagSizeBuffer.getData(), 0, 2);
+        tagSizeBuffer.setPosition(0);
         // 0xFA is 11111010 in binary, so only bits 0 and 2 may be set. These are the video (1) and
         // audio (4) flags tested in readFlvHeader.
-        if ((tagSizeBuffer.x() & 0xFA) != 0) {
+        if ((tagSizeBuffer.readUnsignedShort() & 0xFA) != 0) {
             return false;
         }
 
         // Read the data offset.
-        input.n(tagSizeBuffer.a, 0, 4);
-        tagSizeBuffer.D(0);
-        int dataOffset = tagSizeBuffer.f();
+        input.peekFully(tagSizeBuffer.getData(), 0, 4);
+        tagSizeBuffer.setPosition(0);
+        int dataOffset = tagSizeBuffer.readInt();
 
-        input.i();
-        input.p(dataOffset);
+        input.resetPeekPosition();
+        input.advancePeekPosition(dataOffset);
 
         // Read the previous tag size.
-        input.n(tagSizeBuffer.a, 0, 4);
-        tagSizeBuffer.D(0);
+        input.peekFully(tagSizeBuffer.getData(), 0, 4);
+        tagSizeBuffer.setPosition(0);
         // The input is accepted only when the four bytes after the data offset read as zero.
-        return tagSizeBuffer.f() == 0;
+        return tagSizeBuffer.readInt() == 0;
     }
 
     @Override
-    public void d(k_2 output) {
+    public void init(ExtractorOutput output) {
         extractorOutput = output;
     }
 
     @Override
-    public int f(k5.j_2 input, v_2 positionHolder) throws IOException {
-        v6.a_2.i(extractorOutput);
+    public int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
+        Assertions.checkStateNotNull(extractorOutput);
         // Loops until a tag reaches a reader (returns 0) or input ends (returns -1). Skipped tags
         // do not return, so one call may pass many tags.
         while (true) {
@@ -135,7 +130,7 @@ public final class FlvExtractor implements i_2 {
     }
 
     @Override
-    public void c(long position, long timeUs) {
+    public void seek(long position, long timeUs) {
         // Only a seek to 0 re-reads the header and clears keyframeFound. Any other position keeps
         // ptsOffset and reads a tag header at once, since nothing is left to skip.
         if (position == 0) {
@@ -148,7 +143,7 @@ public final class FlvExtractor implements i_2 {
     }
 
     @Override
-    public void a() {
+    public void release() {
         // Do nothing.
     }
 
@@ -157,31 +152,31 @@ public final class FlvExtractor implements i_2 {
     /**
      * Attempts to read the FLV header.
      *
-     * @param input The {@link k5.j_2} to read from.
+     * @param input The {@link ExtractorInput} to read from.
      * @return Whether the header of the FLV stream was read successfully.
      */
-    private boolean readFlvHeader(k5.j_2 input) throws IOException {
-        if (!input.e(
-                headerBuffer.a, 0, 9, true /* allowEndOfInput */)) {
+    private boolean readFlvHeader(ExtractorInput input) throws IOException {
+        if (!input.readFully(
+                headerBuffer.getData(), 0, 9, true /* allowEndOfInput */)) {
             // We've reached the end of the stream.
             return false;
         }
 
-        headerBuffer.D(0);
-        headerBuffer.E(4); // Skip the signature and version.
-        int flags = headerBuffer.s();
+        headerBuffer.setPosition(0);
+        headerBuffer.skipBytes(4); // Skip the signature and version.
+        int flags = headerBuffer.readUnsignedByte();
         boolean hasAudio = (flags & 4) != 0;
         boolean hasVideo = (flags & 1) != 0;
         // Readers are created once, so re-reading the header after a seek to 0 reuses them.
         if (hasAudio && audioReader == null) {
-            audioReader = new AudioTagPayloadReader(extractorOutput.k(8, 1));
+            audioReader = new AudioTagPayloadReader(extractorOutput.track(8, 1));
         }
         if (hasVideo && videoReader == null) {
-            videoReader = new VideoTagPayloadReader(extractorOutput.k(9, 2));
+            videoReader = new VideoTagPayloadReader(extractorOutput.track(9, 2));
         }
-        extractorOutput.e();
+        extractorOutput.endTracks();
         // Bytes from the end of the header to the first tag header.
-        previousTagSize = headerBuffer.f() - 9 + 4;
+        previousTagSize = headerBuffer.readInt() - 9 + 4;
         // previousTagSize holds the bytes to skip here. A data offset of 9 gives 9 - 9 + 4 = 4.
         state = STATE_SKIPPING_TO_TAG_HEADER;
         return true;
@@ -190,11 +185,11 @@ public final class FlvExtractor implements i_2 {
     /**
      * Skips to the position of the start of the tag header.
      *
-     * @param input The {@link k5.j_2} to read from.
+     * @param input The {@link ExtractorInput} to read from.
      */
-    private void skipToTagHeader(k5.j_2 input) throws IOException {
+    private void skipToTagHeader(ExtractorInput input) throws IOException {
         // This holds the header padding plus 4 at the start, or 4 after each tag.
-        input.j(previousTagSize);
+        input.skipFully(previousTagSize);
         previousTagSize = 0;
         state = STATE_READING_TAG_HEADER;
     }
@@ -202,25 +197,25 @@ public final class FlvExtractor implements i_2 {
     /**
      * Reads a tag header.
      *
-     * @param input The {@link k5.j_2} to read from.
+     * @param input The {@link ExtractorInput} to read from.
      * @return Whether a tag header was read successfully.
      */
-    private boolean readTagHeader(k5.j_2 input) throws IOException {
-        if (!input.e(
-                tagHeaderBuffer.a, 0, 11, true /* allowEndOfInput */)) {
+    private boolean readTagHeader(ExtractorInput input) throws IOException {
+        if (!input.readFully(
+                tagHeaderBuffer.getData(), 0, 11, true /* allowEndOfInput */)) {
             // We've reached the end of the stream.
             return false;
         }
 
-        tagHeaderBuffer.D(0);
-        tagType = tagHeaderBuffer.s();
-        tagDataSize = tagHeaderBuffer.u();
-        tagTimestamp = tagHeaderBuffer.u();
+        tagHeaderBuffer.setPosition(0);
+        tagType = tagHeaderBuffer.readUnsignedByte();
+        tagDataSize = tagHeaderBuffer.readUnsignedInt24();
+        tagTimestamp = tagHeaderBuffer.readUnsignedInt24();
         // The extra byte is placed above the lower 24 bits to form the full timestamp.
-        tagTimestamp |= tagHeaderBuffer.s() << 24;
+        tagTimestamp |= tagHeaderBuffer.readUnsignedByte() << 24;
         // Milliseconds to microseconds, so 1500 becomes 1,500,000.
         tagTimestamp *= 1000;
-        tagHeaderBuffer.E(3); // Skip the stream ID.
+        tagHeaderBuffer.skipBytes(3); // Skip the stream ID.
         state = STATE_READING_TAG_DATA;
         return true;
     }
@@ -228,11 +223,11 @@ public final class FlvExtractor implements i_2 {
     /**
      * Reads tag data.
      *
-     * @param input The {@link k5.j_2} to read from.
+     * @param input The {@link ExtractorInput} to read from.
      * @return Whether the tag payload was handed to a reader.
      */
     @SuppressWarnings({"assignment.type.incompatible", "argument.type.incompatible"})
-    private boolean readTagData(k5.j_2 input) throws IOException {
+    private boolean readTagData(ExtractorInput input) throws IOException {
         boolean wasConsumed = true;
         boolean wasSampleOutput;
 
@@ -251,15 +246,15 @@ public final class FlvExtractor implements i_2 {
             // This value marks an unknown duration. Keyframe seeking is offered only when the
             // metadata gave a duration.
             if (durationUs != -9223372036854775807L) {
-                extractorOutput.a(
-                        new u_2(
+                extractorOutput.seekMap(
+                        new IndexSeekMap(
                                 metadataReader.keyframePositions, metadataReader.keyframeTimesUs, durationUs));
                 seekMapSent = true;
             }
         } else {
-            // Unknown tag types, and audio or video without a reader, are skipped so the loop in f
+            // Unknown tag types, and audio or video without a reader, are skipped so the loop in read
             // continues.
-            input.j(tagDataSize);
+            input.skipFully(tagDataSize);
             wasConsumed = false;
             wasSampleOutput = false;
         }
@@ -278,19 +273,17 @@ public final class FlvExtractor implements i_2 {
         return wasConsumed;
     }
 
-    public final t_2 prepareTagData(k5.j_2 input) throws IOException {
+    public final ParsableByteArray prepareTagData(ExtractorInput input) throws IOException {
         // Grows to at least double. A 100-byte buffer and a 150-byte tag give 200, while a
         // 500-byte tag gives 500. Otherwise the array is reused.
-        if (tagDataSize > tagDataBuffer.a.length) {
-            tagDataBuffer.a =
-                    new byte[Math.max(tagDataBuffer.a.length * 2, tagDataSize)];
-            tagDataBuffer.c = 0;
-            tagDataBuffer.b = 0;
+        if (tagDataSize > tagDataBuffer.getData().length) {
+            tagDataBuffer.reset(
+                    new byte[Math.max(tagDataBuffer.getData().length * 2, tagDataSize)]);
         } else {
-            tagDataBuffer.D(0);
+            tagDataBuffer.setPosition(0);
         }
-        tagDataBuffer.C(tagDataSize);
-        input.o(tagDataBuffer.a, 0, tagDataSize);
+        tagDataBuffer.setLimit(tagDataSize);
+        input.readFully(tagDataBuffer.getData(), 0, tagDataSize);
         return tagDataBuffer;
     }
 
@@ -298,7 +291,7 @@ public final class FlvExtractor implements i_2 {
     public final void maybeOutputSeekMap() {
         // Sent at most once. After that, script tags are skipped like unknown tags.
         if (!seekMapSent) {
-            extractorOutput.a(new w_2.b_2(-9223372036854775807L, 0L));
+            extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
             seekMapSent = true;
         }
     }

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.h_2;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import v6.t_2;
 
 /** Parses script tags. */
 public final class ScriptTagPayloadReader extends TagPayloadReader {
@@ -18,7 +18,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
   public long[] keyframePositions;
 
   public ScriptTagPayloadReader() {
-    super(new h_2());
+    super(new DummyTrackOutput());
     // Marks an unknown duration. It is replaced only by a positive duration from the metadata.
     durationUs = -9223372036854775807L;
     keyframeTimesUs = new long[0];
@@ -26,15 +26,15 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
   }
 
   @Override
-  public boolean canParseTag(t_2 data) {
+  public boolean canParseTag(ParsableByteArray data) {
     // Every script tag reaches parseBody, which does all the filtering.
     return true;
   }
 
   @Override
-  public boolean parseBody(t_2 data, long timeUs) {
+  public boolean parseBody(ParsableByteArray data, long timeUs) {
     // Name type (string).
-    if (data.s() != 2) {
+    if (data.readUnsignedByte() != 2) {
       return false;
     }
     // Name value.
@@ -44,7 +44,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
       return false;
     }
     // Value type (ECMA array).
-    if (data.s() != 8) {
+    if (data.readUnsignedByte() != 8) {
       return false;
     }
 
@@ -96,13 +96,13 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
   }
 
   @SuppressWarnings("ByteBufferBackingArray")
-  public static Object readAmfData(t_2 data, int type) {
+  public static Object readAmfData(ParsableByteArray data, int type) {
     switch (type) {
       case 0: // number
         return readAmfDouble(data);
       case 1: // boolean
         // Only the byte value 1 reads as true.
-        return data.s() == 1;
+        return data.readUnsignedByte() == 1;
       case 2: // string
         return readAmfString(data);
       case 3: // object
@@ -118,24 +118,24 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     }
   }
 
-  private static Double readAmfDouble(t_2 data) {
-    return Double.longBitsToDouble(data.m());
+  private static Double readAmfDouble(ParsableByteArray data) {
+    return Double.longBitsToDouble(data.readLong());
   }
 
-  public static String readAmfString(t_2 data) {
-    int size = data.x();
+  public static String readAmfString(ParsableByteArray data) {
+    int size = data.readUnsignedShort();
     // This String constructor decodes with the platform default charset.
-    String value = new String(data.a, data.b, size);
-    data.E(size);
+    String value = new String(data.getData(), data.getPosition(), size);
+    data.skipBytes(size);
     return value;
   }
 
-  private static HashMap<String, Object> readAmfObject(t_2 data) {
+  private static HashMap<String, Object> readAmfObject(ParsableByteArray data) {
     HashMap<String, Object> result = new HashMap<>();
     while (true) {
       String key = readAmfString(data);
       // The end marker 9 is read after a key, so the marker too is preceded by a key.
-      int type = data.s();
+      int type = data.readUnsignedByte();
       // Object end marker.
       if (type == 9) {
         break;
@@ -149,12 +149,12 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return result;
   }
 
-  public static HashMap<String, Object> readAmfEcmaArray(t_2 data) {
-    int count = data.v();
+  public static HashMap<String, Object> readAmfEcmaArray(ParsableByteArray data) {
+    int count = data.readUnsignedIntToInt();
     HashMap<String, Object> result = new HashMap<>();
     for (int i = 0; i < count; i++) {
       String key = readAmfString(data);
-      int type = data.s();
+      int type = data.readUnsignedByte();
       Object value = readAmfData(data, type);
 
       // Null values are dropped, so the map may hold fewer than count entries. A repeated key
@@ -166,11 +166,11 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return result;
   }
 
-  private static ArrayList<Object> readAmfStrictArray(t_2 data) {
-    int count = data.v();
+  private static ArrayList<Object> readAmfStrictArray(ParsableByteArray data) {
+    int count = data.readUnsignedIntToInt();
     ArrayList<Object> result = new ArrayList<>();
     for (int i = 0; i < count; i++) {
-      int type = data.s();
+      int type = data.readUnsignedByte();
       Object value = readAmfData(data, type);
       // Dropping nulls shifts later items down, which changes how the keyframe lists pair by
       // index.
@@ -181,11 +181,11 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return result;
   }
 
-  private static Date readAmfDate(t_2 data) {
+  private static Date readAmfDate(ParsableByteArray data) {
     // Fractional milliseconds are truncated.
     Date date = new Date((long) readAmfDouble(data).doubleValue());
     // Read and ignore the timezone.
-    data.E(2);
+    data.skipBytes(2);
     return date;
   }
 }

@@ -1,22 +1,21 @@
 package flv;
 
-import d5.o0_2;
-
-import k5.z_2;
-
-import v6.t_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parses tag payloads.
  */
 public abstract class TagPayloadReader {
 
-    public final z_2 trackOutput;
+    public final TrackOutput trackOutput;
 
     /**
-     * @param trackOutput A {@link z_2} to which samples should be written.
+     * @param trackOutput A {@link TrackOutput} to which samples should be written.
      */
-    public TagPayloadReader(z_2 trackOutput) {
+    public TagPayloadReader(TrackOutput trackOutput) {
         this.trackOutput = trackOutput;
     }
 
@@ -25,10 +24,10 @@ public abstract class TagPayloadReader {
      *
      * @param data   Data of the tag payload.
      * @param timeUs Time position of the data.
-     * @throws o0_2 If the data is malformed.
+     * @throws ParserException If the data is malformed.
      */
 
-    public final boolean consume(t_2 data, long timeUs) throws o0_2 {
+    public final boolean consume(ParsableByteArray data, long timeUs) throws ParserException {
         // parseBody runs only if canParseTag accepts. The result tells FlvExtractor whether a
         // sample was output, which drives keyframeFound.
         return canParseTag(data) && parseBody(data, timeUs);
@@ -39,29 +38,29 @@ public abstract class TagPayloadReader {
      *
      * @param data The tag's data to parse.
      * @return True if parseable, false otherwise.
-     * @throws o0_2 If an error occurs parsing the tag header.
+     * @throws ParserException If an error occurs parsing the tag header.
      */
-    public abstract boolean canParseTag(t_2 data) throws o0_2;
+    public abstract boolean canParseTag(ParsableByteArray data) throws ParserException;
 
     /**
      * Parses the tag's data and consumes the contained data.
      *
      * @param data   The data to consume.
      * @param timeUs The corresponding media time.
-     * @throws o0_2 If an error occurs consuming the tag.
+     * @throws ParserException If an error occurs consuming the tag.
      */
-    public abstract boolean parseBody(t_2 data, long timeUs) throws o0_2;
+    public abstract boolean parseBody(ParsableByteArray data, long timeUs) throws ParserException;
 
     /**
      * Thrown when an error occurs parsing a tag.
      */
-    public static final class TagParseException extends o0_2 {
+    public static final class TagParseException extends ParserException {
 
         /**
          * @param message Detail message.
          */
         public TagParseException(String message) {
-            super(message);
+            super(message, null, true, C.DATA_TYPE_MEDIA);
         }
 
     }

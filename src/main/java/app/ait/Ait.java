@@ -3,11 +3,12 @@ package app.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.d0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Objects;
 
-public final class Ait implements w5.a_2.b_2 {
+public final class Ait implements Metadata.Entry {
     public static final Parcelable.Creator<Ait> CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
@@ -41,13 +42,13 @@ public final class Ait implements w5.a_2.b_2 {
     }
 
     @Override
-    public d0_2 g() {
-        return w5.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public byte[] n() {
-        return w5.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     @Override

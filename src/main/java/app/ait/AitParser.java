@@ -4,73 +4,72 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import k5.a0_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.common.base.Charsets;
 
-import m8.c_2;
-
-import w5.e_2;
-import w5.h_2;
-
-public final class AitParser extends h_2 {
+public final class AitParser extends SimpleMetadataDecoder {
 
     @Override
-    public w5.a_2 b(e_2 inputBuffer, ByteBuffer buffer) {
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         // Only sections with table id 0x74 are parsed.
         if (buffer.get() == 116) {
-            a0_2 bits = new a0_2(buffer.array(), buffer.limit());
-            bits.s(12);
-            int sectionLength = bits.i(12);
+            ParsableBitArray bits = new ParsableBitArray(buffer.array(), buffer.limit());
+            bits.skipBits(12);
+            int sectionLength = bits.readBits(12);
             // The section end is computed as the current position plus sectionLength, minus 4.
-            int sectionEnd = bits.f() + sectionLength - 4;
-            bits.s(44);
-            bits.t(bits.i(12));
-            bits.s(16);
+            int sectionEnd = bits.getBytePosition() + sectionLength - 4;
+            bits.skipBits(44);
+            bits.skipBytes(bits.readBits(12));
+            bits.skipBits(16);
             ArrayList list = new ArrayList<>();
             // Each iteration handles one application entry until the section end is reached.
-            while (bits.f() < sectionEnd) {
-                bits.s(48);
-                int controlCode = bits.i(8);
-                bits.s(4);
-                int descriptorsLength = bits.i(12);
-                int descriptorsEnd = bits.f() + descriptorsLength;
+            while (bits.getBytePosition() < sectionEnd) {
+                bits.skipBits(48);
+                int controlCode = bits.readBits(8);
+                bits.skipBits(4);
+                int descriptorsLength = bits.readBits(12);
+                int descriptorsEnd = bits.getBytePosition() + descriptorsLength;
                 String base = null;
                 String extension = null;
                 // base and extension are reset for every entry. A later descriptor of the same tag
                 // overwrites an earlier one, so the last value wins.
-                while (bits.f() < descriptorsEnd) {
-                    int tag = bits.i(8);
-                    int length = bits.i(8);
-                    int descriptorEnd = bits.f() + length;
+                while (bits.getBytePosition() < descriptorsEnd) {
+                    int tag = bits.readBits(8);
+                    int length = bits.readBits(8);
+                    int descriptorEnd = bits.getBytePosition() + length;
                     if (tag == 2) {
-                        int protocol = bits.i(16);
-                        bits.s(8);
+                        int protocol = bits.readBits(16);
+                        bits.skipBits(8);
                         // Only transport descriptors with protocol 3 supply a base. Other
                         // protocols leave base untouched.
                         if (protocol == 3) {
-                            while (bits.f() < descriptorEnd) {
-                                int baseLength = bits.i(8);
-                                Charset charset = c_2.a;
+                            while (bits.getBytePosition() < descriptorEnd) {
+                                int baseLength = bits.readBits(8);
+                                Charset charset = Charsets.US_ASCII;
                                 byte[] bytes = new byte[baseLength];
-                                bits.k(bytes, 0, baseLength);
+                                bits.readBytes(bytes, 0, baseLength);
                                 base = new String(bytes, charset);
-                                int extensionCount = bits.i(8);
+                                int extensionCount = bits.readBits(8);
                                 // The extension entries are passed over, not stored.
                                 for (int index = 0; index < extensionCount; index++) {
-                                    bits.t(bits.i(8));
+                                    bits.skipBytes(bits.readBits(8));
                                 }
                             }
                         }
                     } else if (tag == 21) {
-                        Charset charset = c_2.a;
+                        Charset charset = Charsets.US_ASCII;
                         byte[] bytes = new byte[length];
-                        bits.k(bytes, 0, length);
+                        bits.readBytes(bytes, 0, length);
                         extension = new String(bytes, charset);
                     }
                     // The position is set from the recorded end, multiplied by 8, so unread or
                     // unknown descriptor contents do not shift the next tag.
-                    bits.p(descriptorEnd * 8);
+                    bits.setPosition(descriptorEnd * 8);
                 }
-                bits.p(descriptorsEnd * 8);
+                bits.setPosition(descriptorsEnd * 8);
                 // An entry needs both parts. For example, base "abc/" and extension "app" give the
                 // url "abc/app", and an entry missing either part is dropped.
                 if (base != null && extension != null) {
@@ -79,7 +78,7 @@ public final class AitParser extends h_2 {
             }
             // Null is returned both when the table id differs and when no entry had both parts.
             if (!list.isEmpty()) {
-                return new w5.a_2(list);
+                return new Metadata(list);
             }
         }
         return null;

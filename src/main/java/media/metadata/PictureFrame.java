@@ -3,14 +3,15 @@ package media.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.d0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Arrays;
 
 /**
  * Picture metadata entry.
  */
-public final class PictureFrame implements w5.a_2.b_2 {
+public final class PictureFrame implements Metadata.Entry {
 
     /**
      * The type of the picture.
@@ -152,13 +153,13 @@ public final class PictureFrame implements w5.a_2.b_2 {
     }
 
     @Override
-    public d0_2 g() {
-        return w5.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public byte[] n() {
-        return w5.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     public static final Parcelable.Creator<PictureFrame> CREATOR =

@@ -3,12 +3,13 @@ package media.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.d0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Vorbis comment metadata entry.
  */
-public final class VorbisComment implements w5.a_2.b_2 {
+public final class VorbisComment implements Metadata.Entry {
 
     /**
      * The key (or the part of the comment that is to the left of the = separator).
@@ -75,13 +76,13 @@ public final class VorbisComment implements w5.a_2.b_2 {
     }
 
     @Override
-    public d0_2 g() {
-        return w5.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public byte[] n() {
-        return w5.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     public static final Parcelable.Creator<VorbisComment> CREATOR =

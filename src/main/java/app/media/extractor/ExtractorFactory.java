@@ -2,13 +2,25 @@ package app.media.extractor;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Consumer;
+
+import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * One class serves several interfaces; type picks each method's branch.
  */
-public final class ExtractorFactory implements v6.h_2, k5.n_2, b6.g_2.a_2, v5.p_2.g_2 {
+public final class ExtractorFactory implements Consumer<Object>, ExtractorsFactory {
     public final static ExtractorFactory VARIANT_0 = new ExtractorFactory(0);
     public final static ExtractorFactory VARIANT_1 = new ExtractorFactory(1);
     public final static ExtractorFactory VARIANT_2 = new ExtractorFactory(2);
@@ -30,71 +42,70 @@ public final class ExtractorFactory implements v6.h_2, k5.n_2, b6.g_2.a_2, v5.p_
     }
 
     /**
-     * Type 0 calls f, type 1 calls d, and any other type calls a.
+     * Type 0 reports keys loaded, type 1 keys restored, and any other type keys removed.
      */
-    public void b(Object callback) {
+    @Override
+    public void accept(Object callback) {
         switch (type) {
             case 0: {
-                j5.h_2.a_2 cb = (j5.h_2.a_2) callback;
-                cb.f();
+                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
+                cb.onDrmKeysLoaded(0, null);
             }
             break;
 
             case 1: {
-                j5.h_2.a_2 cb = (j5.h_2.a_2) callback;
-                cb.d();
+                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
+                cb.onDrmKeysRestored(0, null);
             }
             break;
 
             default: {
-                j5.h_2.a_2 cb = (j5.h_2.a_2) callback;
-                cb.a();
+                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
+                cb.onDrmKeysRemoved(0, null);
             }
         }
     }
 
     /**
-     * Types not listed, such as 0, 1, 2, 6 or 10, get a single t5.w_2.
+     * Types not listed, such as 0, 1, 2, 6 or 10, get a single TsExtractor.
      */
     @Override
-    public k5.i_2[] a() {
+    public Extractor[] createExtractors() {
         switch (type) {
             case 3:
                 return createDefaultExtractors();
 
             case 4:
-                return new k5.i_2[]{new m5.b_2(0)};
+                return new Extractor[]{new FlacExtractor(0)};
 
             case 5:
-                return new k5.i_2[]{new p5.e_2(0)};
+                return new Extractor[]{new MatroskaExtractor(0)};
 
             case 7:
-                return new k5.i_2[]{new r5.i_2(0)};
+                return new Extractor[]{new Mp4Extractor(0)};
 
             case 8:
-                return new k5.i_2[]{new s5.c_2()};
+                return new Extractor[]{new OggExtractor()};
 
             case 9:
-                return new k5.i_2[]{new t5.c_2()};
+                return new Extractor[]{new Ac3Extractor()};
 
             default:
-                return new k5.i_2[]{new t5.w_2()};
+                return new Extractor[]{new TsExtractor()};
         }
     }
 
-    private k5.i_2[] createDefaultExtractors() {
-        return k5.m_2.b();
+    private Extractor[] createDefaultExtractors() {
+        return ExtractorsFactory.EMPTY.createExtractors();
     }
 
     /**
      * Returns 1 for names starting with "OMX.google", otherwise 0, for example "OMX.google.x"
-     * gives 1. format must be a v5.k_2 with a non-null name.
+     * gives 1. format must be a MediaCodecInfo with a non-null name.
      */
-    @Override
     public int c(Object format) {
-        v5.k_2 info = (v5.k_2) format;
-        Pattern pattern = v5.p_2.a;
-        String name = info.a;
+        MediaCodecInfo info = (MediaCodecInfo) format;
+        String name = info.name;
         if (name.startsWith("OMX.google")) {
             return 1;
         } else {
@@ -106,7 +117,7 @@ public final class ExtractorFactory implements v6.h_2, k5.n_2, b6.g_2.a_2, v5.p_
      * Passes this instance on, so the result follows its type.
      */
     @Override
-    public k5.i_2[] d(Uri uri, Map map) {
-        return k5.m_2.a(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }
