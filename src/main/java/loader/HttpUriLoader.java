@@ -2,12 +2,12 @@ package loader;
 
 import android.net.Uri;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -30,6 +30,10 @@ public class HttpUriLoader implements ModelLoader {
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       // Loading is delegated to whichever GlideUrl to InputStream loader the multi-factory builds.
       return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

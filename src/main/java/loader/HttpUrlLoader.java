@@ -1,15 +1,15 @@
 package loader;
 
-import fetch.HttpUrlFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import model.GlideUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import load.Option;
-import load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
@@ -23,7 +23,7 @@ public class HttpUrlLoader implements ModelLoader {
    * <p>Default value: 2500
    */
   public static final Option<Integer> TIMEOUT =
-      Option.of("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+      Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
   public final ModelCache<GlideUrl, GlideUrl> cache;
 
@@ -39,6 +39,10 @@ public class HttpUrlLoader implements ModelLoader {
     public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpUrlLoader(cache);
     }
+
+    @Override
+    public void teardown() {
+    }
   }
 
   public HttpUrlLoader(ModelCache<GlideUrl, GlideUrl> urlCache) {
@@ -51,13 +55,9 @@ public class HttpUrlLoader implements ModelLoader {
     GlideUrl url = (GlideUrl) model;
     if (cache != null) {
       // The key uses 0, 0 as width and height, so every size of the same url maps to one entry.
-      ModelCache.ModelKey key = ModelCache.ModelKey.get(url, 0, 0);
-      GlideUrl cached = (GlideUrl) cache.lruCache.get(key);
-      // The lookup key is released right after the get, so the put below takes a fresh key instead
-      // of the released one.
-      key.release();
+      GlideUrl cached = cache.get(url, 0, 0);
       if (cached == null) {
-        cache.lruCache.put(ModelCache.ModelKey.get(url, 0, 0), url);
+        cache.put(url, 0, 0, url);
       } else {
         url = cached;
       }

@@ -3,17 +3,17 @@ package loader;
 import android.content.Context;
 import android.net.Uri;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ThumbnailFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import thumbnail.ThumbnailFetchers;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import java.io.InputStream;
 
@@ -34,6 +34,10 @@ public class ThumbnailUriLoader implements ModelLoader {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -59,8 +63,7 @@ public class ThumbnailUriLoader implements ModelLoader {
         if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
-        // The uri-keyed ThumbnailFetcher comes first, and the image factory's fetcher second.
-        return new LoadData<>(new ThumbnailFetcher(uri), ThumbnailFetchers.create(context,
-                uri, new ThumbnailFetchers.ImageFactory(context.getContentResolver())));
+        // The uri-keyed ObjectKey comes first, and the image factory's fetcher second.
+        return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
     }
 }

@@ -3,19 +3,19 @@ package loader;
 import android.content.Context;
 import android.net.Uri;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ThumbnailFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import thumbnail.ThumbnailFetchers;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import video.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
@@ -37,6 +37,10 @@ public class VideoUriLoader implements ModelLoader {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(context);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public VideoUriLoader(Context context) {
@@ -56,7 +60,7 @@ public class VideoUriLoader implements ModelLoader {
     public LoadData buildLoadData(final Object model, int width, int height,
                                         final Options options) {
         Uri uri = (Uri) model;
-        final Long frameTimeMicros = options.get(VideoDecoder.FRAME_OPTION);
+        final Long frameTimeMicros = options.get(VideoDecoder.TARGET_FRAME);
         // The null check must come first, because an unset option would otherwise fail when
         // unboxed. Only a frame time of -1 qualifies.
         final boolean isVideoZeroFrame = frameTimeMicros != null && frameTimeMicros == -1;
@@ -64,7 +68,6 @@ public class VideoUriLoader implements ModelLoader {
         if (!MediaStoreUtil.isThumbnailSize(width, height) || !isVideoZeroFrame) {
             return null;
         }
-        return new LoadData<>(new ThumbnailFetcher(uri), ThumbnailFetchers.create(context,
-                uri, new ThumbnailFetchers.VideoFactory(context.getContentResolver())));
+        return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
     }
 }

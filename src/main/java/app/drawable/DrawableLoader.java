@@ -3,12 +3,11 @@ package app.drawable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
-import compat.AppCompatResources;
-import content.ContextCompat;
-import resources.ResourcesCompat;
-import view.ContextThemeWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * A helper class to load a {@link Drawable}, using the AppCompat loader while its classes are
@@ -42,8 +41,7 @@ public final class DrawableLoader {
             if (client.getPackageName().equals(context.getPackageName())) {
                 throw e;
             }
-            Object lock = ContextCompat.lock;
-            return ContextCompat.DrawableHelper.getDrawable(context, resId);
+            return ContextCompat.getDrawable(context, resId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the context's own resources below.
         }
@@ -53,7 +51,6 @@ public final class DrawableLoader {
             theme = context.getTheme();
         }
         Resources resources = context.getResources();
-        ThreadLocal<TypedValue> typedValueCache = ResourcesCompat.typedValueCache;
-        return resources.getDrawable(resId, theme);
+        return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 }

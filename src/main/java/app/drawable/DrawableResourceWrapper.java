@@ -1,11 +1,8 @@
 package app.drawable;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import gif.GifDrawable;
-import gif.GifFrameLoader;
-import util.Util;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class DrawableResourceWrapper extends WrappedDrawableResource<Drawable> {
     /**
@@ -43,46 +40,18 @@ public class DrawableResourceWrapper extends WrappedDrawableResource<Drawable> {
                 // clears every frame target before clearing the decoder.
                 GifDrawable dr = (GifDrawable) drawable;
                 dr.stop();
-                dr.isRecycled = true;
-                GifFrameLoader state = dr.state.frameLoader;
-                state.callbacks.clear();
-
-                Bitmap bitmap = state.firstFrame;
-                if (bitmap != null) {
-                    state.bitmapPool.put(bitmap);
-                    state.firstFrame = null;
-                }
-
-                state.isRunning = false;
-                GifFrameLoader.FrameTarget target = state.current;
-                if (target != null) {
-                    state.requestManager.clear(target);
-                    state.current = null;
-                }
-                target = state.next;
-                if (target != null) {
-                    state.requestManager.clear(target);
-                    state.next = null;
-                }
-                target = state.pendingTarget;
-                if (target != null) {
-                    state.requestManager.clear(target);
-                    state.pendingTarget = null;
-                }
-
-                state.gifDecoder.clear();
-                state.isCleared = true;
+                dr.recycle();
         }
     }
 
     @Override
-    public void prepareToDraw() {
+    public void initialize() {
         switch (mode) {
             case 1:
                 ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                 break;
             default:
-                super.prepareToDraw();
+                super.initialize();
         }
     }
 
@@ -94,10 +63,8 @@ public class DrawableResourceWrapper extends WrappedDrawableResource<Drawable> {
                 // zero width gives 1.
                 return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
             default:
-                GifFrameLoader state = ((GifDrawable) drawable).state.frameLoader;
-                // Decoder bytes plus the current frame bitmap's size for its width, height and
-                // config.
-                return state.gifDecoder.getByteSize() + Util.getBitmapByteSize(state.getCurrentFrame().getWidth(), state.getCurrentFrame().getHeight(), state.getCurrentFrame().getConfig());
+                // Decoder bytes plus the current frame bitmap's size.
+                return ((GifDrawable) drawable).getSize();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import gif.GifDrawable;
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public abstract class WrappedDrawableResource<T extends Drawable> implements Res
     }
 
     @Override
-    public void prepareToDraw() {
+    public void initialize() {
         T drawable = this.drawable;
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();

@@ -1,24 +1,26 @@
 package app.util;
 
-public class SynchronizedPool<T> extends b1.d_2 {
+import androidx.core.util.Pools;
+
+public class SynchronizedPool<T> extends Pools.SimplePool<T> {
 	public final Object lock = new Object();
 
 	  public SynchronizedPool(int maxPoolSize) {
-	    super(maxPoolSize, 1);
+	    super(maxPoolSize);
 	  }
 
 	  @Override
-	  public boolean a(Object element) {
+	  public boolean release(T element) {
 	    // a and b lock the same object, so only one thread uses the pool at a time.
 	    synchronized (lock) {
-	      return super.a(element);
+	      return super.release(element);
 	    }
 	  }
 
 	  @Override
-	  public T b() {
+	  public T acquire() {
 	    synchronized (lock) {
-	      return (T) super.b();
+	      return super.acquire();
 	    }
 	  }
 	}
