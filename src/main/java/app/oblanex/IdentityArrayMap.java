@@ -27,8 +27,8 @@ import oblanex.runtime.SliceState;
 import oblanex.runtime.AssetPackStateHolder;
 
 import oblanex.internal.BundleKeys;
-import oblanex.internal.Lazies;
-import oblanex.internal.ValueSupplier;
+import inject.InstanceProvider;
+import inject.Lazies;
 
 import oblanex.collections.ArrayCopies;
 
@@ -48,7 +48,7 @@ import oblanex.util.Checks;
  * map, mode 2 holds a view and a code, modes 3 and 4 run session work on an AssetPackExtractor,
  * and mode 5 builds objects from suppliers.
  */
-public final class IdentityArrayMap implements ResultSource, ValueSupplier {
+public final class IdentityArrayMap implements ResultSource, InstanceProvider {
     // Selects which behaviour this instance performs; set by the constructor used.
     public int mode;
     /**
@@ -253,8 +253,8 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
                         // The provider is fetched before the component states change, and it is
                         // null-checked only afterwards, so the components are switched even when
                         // the provider is null.
-                        PackProvider packProvider = (PackProvider) ((ValueSupplier) this.keys).get();
-                        Context context = ((ContextProvider) (ValueSupplier) this.values).get();
+                        PackProvider packProvider = (PackProvider) ((InstanceProvider) this.keys).get();
+                        Context context = ((ContextProvider) (InstanceProvider) this.values).get();
                         BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"), 4);
                         BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"), 4);
                         int dialogWrapperFlag = PlayCoreDialogWrapperActivity.j;
@@ -263,13 +263,13 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
                         Objects.requireNonNull(packProvider, "Cannot return null from a non-@Nullable @Provides method");
                         return packProvider;
                     case 1:
-                        return new ExtractionHandler(((ContextProvider) (ValueSupplier) this.values).get(), (c_2) ((ValueSupplier) this.keys).get());
+                        return new ExtractionHandler(((ContextProvider) (InstanceProvider) this.values).get(), (c_2) ((InstanceProvider) this.keys).get());
                     case 2:
-                        return new AssetPackNotifier(((ContextProvider) (ValueSupplier) this.keys).get(), (AssetPackValidator) ((ValueSupplier) this.values).get());
+                        return new AssetPackNotifier(((ContextProvider) (InstanceProvider) this.keys).get(), (AssetPackValidator) ((InstanceProvider) this.values).get());
                     case 3:
-                        return new c_2(((ContextProvider) (ValueSupplier) this.keys).get(), (AssetPackLocation) ((ValueSupplier) this.values).get());
+                        return new c_2(((ContextProvider) (InstanceProvider) this.keys).get(), (AssetPackLocation) ((InstanceProvider) this.values).get());
                     default:
-                        return new AssetPackStateHolder((c_2) ((ValueSupplier) this.values).get(), Lazies.lazyOf((ValueSupplier) this.keys));
+                        return new AssetPackStateHolder((c_2) ((InstanceProvider) this.values).get(), Lazies.of((InstanceProvider) this.keys));
                 }
             }
         }
@@ -667,7 +667,7 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
     public IdentityArrayMap() {
         this.mode = 0;
         this.keys = new Object[4];
-        this.values = new int[4];
+        this.values = new Object[4];
     }
 
     /**
@@ -697,7 +697,7 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
         this.values = bundle;
     }
 
-    public IdentityArrayMap(ValueSupplier keySupplier, ValueSupplier valueSupplier) {
+    public IdentityArrayMap(InstanceProvider keySupplier, InstanceProvider valueSupplier) {
         this.mode = 5;
         this.size = 0;
         this.keys = keySupplier;
@@ -734,14 +734,14 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
         this.values = list;
     }
 
-    public IdentityArrayMap(ValueSupplier keySupplier, ValueSupplier valueSupplier, short[] marker) {
+    public IdentityArrayMap(InstanceProvider keySupplier, InstanceProvider valueSupplier, short[] marker) {
         this.mode = 5;
         this.size = 3;
         this.keys = keySupplier;
         this.values = valueSupplier;
     }
 
-    public IdentityArrayMap(ValueSupplier keySupplier, ValueSupplier valueSupplier, char[] marker) {
+    public IdentityArrayMap(InstanceProvider keySupplier, InstanceProvider valueSupplier, char[] marker) {
         this.mode = 5;
         this.size = 2;
         this.keys = keySupplier;
@@ -752,7 +752,7 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
      * The argument order is reversed here: the first supplier becomes values and the second
      * becomes keys.
      */
-    public IdentityArrayMap(ValueSupplier valueSupplier, ValueSupplier keySupplier, byte[] marker) {
+    public IdentityArrayMap(InstanceProvider valueSupplier, InstanceProvider keySupplier, byte[] marker) {
         this.mode = 5;
         this.size = 1;
         this.values = valueSupplier;
@@ -762,7 +762,7 @@ public final class IdentityArrayMap implements ResultSource, ValueSupplier {
     /**
      * This constructor also takes the values supplier first.
      */
-    public IdentityArrayMap(ValueSupplier valueSupplier, ValueSupplier keySupplier, int[] marker) {
+    public IdentityArrayMap(InstanceProvider valueSupplier, InstanceProvider keySupplier, int[] marker) {
         this.mode = 5;
         this.size = 4;
         this.values = valueSupplier;

@@ -3,7 +3,7 @@ package oblanex.runtime;
 import android.content.Intent;
 import android.os.Bundle;
 
-import callbacks.BundleUpdateCall;
+import app.oblanex.IdentityArrayMap;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.c_2;
@@ -45,7 +45,7 @@ public final class AssetPackTask implements Runnable {
     this.payload = extractionState;
   }
 
-  public AssetPackTask(AssetPackExtractor service, SessionEvent task) {
+  public AssetPackTask(AssetPackExtractor service, SessionState task) {
     action = 2;
     this.target = service;
     payload = task;
@@ -95,7 +95,7 @@ public final class AssetPackTask implements Runnable {
         Bundle bundle = (Bundle) payload;
         AssetPackExtractor extractor = callback.extractor;
         // The extraction loop starts only if the locked bundle update returns true.
-        if (((Boolean) extractor.runLocked(new BundleUpdateCall(extractor, bundle, null)))
+        if (((Boolean) extractor.call(new IdentityArrayMap(extractor, bundle, (byte[]) null)))
             .booleanValue()) {
           ExtractorLoop loop = callback.extractorLoop;
           Objects.requireNonNull(loop);
@@ -162,7 +162,7 @@ public final class AssetPackTask implements Runnable {
 
       case 2:
         AssetPackExtractor extractor2 = (AssetPackExtractor) target;
-        SessionEvent event = (SessionEvent) payload;
+        SessionState event = (SessionState) payload;
         extractor2.handleSession(event.sessionId);
         break;
 

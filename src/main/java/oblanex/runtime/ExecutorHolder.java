@@ -5,7 +5,7 @@ public final class ExecutorHolder {
   /**
    * Built through the byte[] overload, with null as the argument.
    */
-  public static final BackgroundThreadFactory backgroundFactory =
-      new BackgroundThreadFactory((byte[]) null);
+  public static final NamedThreadFactory backgroundFactory =
+      new NamedThreadFactory((byte[]) null);
 
 }

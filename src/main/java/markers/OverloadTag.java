@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Tells one constructor overload from another.
+ */
+public final class OverloadTag {
+}

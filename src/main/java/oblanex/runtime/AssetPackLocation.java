@@ -1,0 +1,7 @@
+package oblanex.runtime;
+
+/**
+ * Where packs are stored; handed to the pack file storage.
+ */
+public final class AssetPackLocation {
+}

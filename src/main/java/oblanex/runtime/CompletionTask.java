@@ -1,0 +1,13 @@
+package oblanex.runtime;
+
+import extraction.ExtractionTask;
+
+/**
+ * Marks a pack version as extracted.
+ */
+public final class CompletionTask extends ExtractionTask {
+
+    public CompletionTask(int sessionId, String packName, int version) {
+        super(sessionId, packName, version);
+    }
+}

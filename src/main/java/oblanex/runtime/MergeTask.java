@@ -1,0 +1,17 @@
+package oblanex.runtime;
+
+import extraction.ExtractionTask;
+
+/**
+ * Joins the chunks of a slice, in order, into the slice.
+ */
+public final class MergeTask extends ExtractionTask {
+    public final String sliceId;
+    public final int chunkCount;
+
+    public MergeTask(int sessionId, String packName, int version, String sliceId, int chunkCount) {
+        super(sessionId, packName, version);
+        this.sliceId = sliceId;
+        this.chunkCount = chunkCount;
+    }
+}

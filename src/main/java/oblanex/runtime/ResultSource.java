@@ -1,0 +1,8 @@
+package oblanex.runtime;
+
+/**
+ * Work that AssetPackExtractor runs under its lock.
+ */
+public interface ResultSource {
+    Object get();
+}
