@@ -51,7 +51,7 @@ public   class RecordBasketAnimator {
 	
 	public AnimatorSet animatorSet;
 	
-	public RecordBasketAnimator(Context context, ImageView basketImage, ImageView micImage) {
+	public RecordBasketAnimator(Context context, ImageView basketImage, ImageView micImage, BasketCallback callback) {
   
 		dragOffset = 0;
 		this.context = context;
@@ -61,7 +61,30 @@ public   class RecordBasketAnimator {
 		// create() returns null if the drawable cannot be inflated. The end listener calls start()
 		// on the result without a check.
 		basketDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.recv_basket_animated);
-		
+		this.callback = callback;
+		handler = new Handler();
+		fadeAnimation = new AlphaAnimation(0.0f, 1.0f);
+		animatorSet = new AnimatorSet();
+	}
+
+	/**
+	 * The mic rises to the basket, the basket slides in from basketInitialY, closes its lid and slides
+	 * out again with the mic; the callback hears when it is over.
+	 */
+	public void animateBasket(float basketInitialY) {
+		animating = true;
+		resetAnimation(false);
+		slideInAnimation = new TranslateAnimation(0, 0, basketInitialY, basketInitialY - 90);
+		slideInAnimation.setDuration(250);
+		slideInAnimation.setAnimationListener(new BasketEndAnimationListener(this));
+		slideOutAnimation = new TranslateAnimation(0, 0, basketInitialY - 130, basketInitialY);
+		slideOutAnimation.setDuration(350);
+		slideOutAnimation.setAnimationListener(new BasketHideAnimationListener(this));
+		animatorSet.playTogether(ObjectAnimator.ofFloat(micImage, "translationY", 0, -basketInitialY));
+		animatorSet.setDuration(350);
+		animatorSet.start();
+		basketImage.setImageDrawable(basketDrawable);
+		handler.postDelayed(new BasketShowRunnable(this), 350);
 	}
 	
 	

@@ -2,11 +2,14 @@ package app.collections;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Walks a flat array where each entry takes two slots, key then value; index and end count slots,
  * not entries, and the walk stops once index reaches end.
  */
-public abstract class ArrayRangeIterator<K,V,T> implements Iterator<T>, x9.a_2 {
+public abstract class ArrayRangeIterator<K,V,T> implements Iterator<T>, KMappedMarker {
     public Object[] array;
 
     public int index;
@@ -27,13 +30,13 @@ public abstract class ArrayRangeIterator<K,V,T> implements Iterator<T>, x9.a_2 {
     }
 
     public final void reset(Object[] array, int end) {
-        v7.e_2.i( array, "buffer" );
+        Intrinsics.checkNotNullParameter( array, "buffer" );
         // Restarts the walk at slot 0 and covers the first end slots of array.
         setRange( array, end, 0 );
     }
 
     public final void setRange(Object[] array, int end, int index) {
-        v7.e_2.i( array, "buffer" );
+        Intrinsics.checkNotNullParameter( array, "buffer" );
         this.array = array;
         this.end = end;
         this.index = index;

@@ -2,7 +2,10 @@ package app.view;
 
 import android.view.inputmethod.BaseInputConnection;
 
-public final class InputConnectionProvider extends w9.j_2 implements v9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InputConnectionProvider extends Lambda implements Function0 {
     public final ViewInputService owner;
 
     public InputConnectionProvider(ViewInputService owner) {

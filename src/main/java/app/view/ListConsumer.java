@@ -2,9 +2,12 @@ package app.view;
 
 import java.util.List;
 
-import l9.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListConsumer extends w9.j_2 implements v9.l_2 {
+public final class ListConsumer extends Lambda implements Function1 {
 
     /**
      * One shared instance is enough because invoke keeps no state.
@@ -18,7 +21,7 @@ public final class ListConsumer extends w9.j_2 implements v9.l_2 {
     @Override
     public Object invoke(Object obj) {
         // Passes the list to v7.e_2.i under the name "it", then always returns p_2.a.
-        v7.e_2.i( (List) obj, "it" );
-        return p_2.a;
+        Intrinsics.checkNotNullParameter( (List) obj, "it" );
+        return Unit.INSTANCE;
     }
 }

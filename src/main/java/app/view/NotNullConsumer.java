@@ -2,10 +2,12 @@ package app.view;
 
 import java.util.Objects;
 
-import l9.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotNullConsumer extends  w9.j_2
- implements v9.l_2 {
+public final class NotNullConsumer extends  Lambda
+ implements Function1 {
 
     public static final NotNullConsumer INSTANCE = new NotNullConsumer();
 
@@ -18,6 +20,6 @@ public final class NotNullConsumer extends  w9.j_2
         // A null argument throws NullPointerException; anything other than an InputAction throws
         // ClassCastException.
         Objects.requireNonNull( (InputAction) obj );
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,9 @@ public class RootCheckTest extends AppTestBase {
 
     static List<String> shownTexts() {
         return ShadowDialog.getShownDialogs().stream()
-                .map(dialog -> ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString())
+                .map(dialog -> (TextView) dialog.findViewById(R.id.dialog_text))
+                .filter(text -> text != null)
+                .map(text -> text.getText().toString())
                 .collect(Collectors.toList());
     }
 

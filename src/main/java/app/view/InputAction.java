@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * An action the keyboard asks for.
+ */
+public interface InputAction {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The platform's side of text input, which a ConnectionHolder keeps.
+ */
+public interface InputPlatform {
+}

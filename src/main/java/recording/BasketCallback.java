@@ -1,0 +1,8 @@
+package recording;
+
+/**
+ * Told when the basket animation is over.
+ */
+public interface BasketCallback {
+    void onBasketAnimationEnd();
+}
