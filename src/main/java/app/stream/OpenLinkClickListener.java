@@ -15,9 +15,16 @@ public class OpenLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // fragment.description must be a non-null string, because Uri.parse throws on null.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.description));
+        // The link must be a non-null string, because Uri.parse throws on null.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link()));
         fragment.startActivity(intent);
 
+    }
+
+    /**
+     * The description's Telegram link; the other link listeners open theirs.
+     */
+    public String link() {
+        return fragment.description;
     }
 }

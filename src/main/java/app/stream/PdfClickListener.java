@@ -1,23 +1,18 @@
 package app.stream;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 import com.velrolin.hoba.core.stream.StreamingFragment;
 
 /**
  * Opens the description's PDF link.
  */
-public class PdfClickListener implements View.OnClickListener {
-    public final StreamingFragment fragment;
+public class PdfClickListener extends OpenLinkClickListener {
 
     public PdfClickListener(StreamingFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override
-    public void onClick(View view) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.thumbnail)));
+    public String link() {
+        return fragment.thumbnail;
     }
 }

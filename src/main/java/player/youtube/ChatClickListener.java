@@ -7,7 +7,7 @@ import android.view.View;
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 
 /**
- * Opens the panel's chat link.
+ * Opens the panel's chat link; the other panel listeners open theirs.
  */
 public class ChatClickListener implements View.OnClickListener {
     public final YtPlayerFragment fragment;
@@ -18,6 +18,10 @@ public class ChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.chatText)));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link())));
+    }
+
+    public String link() {
+        return fragment.chatText;
     }
 }

@@ -1,23 +1,18 @@
 package player.youtube;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 import com.velrolin.hoba.core.yT.YtPlayerFragment;
 
 /**
  * Opens the panel's PDF link.
  */
-public class PdfClickListener implements View.OnClickListener {
-    public final YtPlayerFragment fragment;
+public class PdfClickListener extends ChatClickListener {
 
     public PdfClickListener(YtPlayerFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override
-    public void onClick(View view) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.pdfUrl)));
+    public String link() {
+        return fragment.pdfUrl;
     }
 }
