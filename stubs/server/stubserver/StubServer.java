@@ -174,11 +174,8 @@ public class StubServer {
             return error(401, "sign in first");
         }
         switch (path) {
-            case "/api/users/me": {
-                JsonObject me = user.deepCopy();
-                me.remove("password");
-                return ok("user", me);
-            }
+            case "/api/users/me":
+                return ok("user", withoutPassword(user));
             case "/api/groups":
                 return ok("items", data.get("groups"));
             case "/api/sections":
@@ -217,8 +214,14 @@ public class StubServer {
     }
 
     private JsonObject signedIn(JsonObject user) {
-        JsonObject copy = user.deepCopy();
+        JsonObject copy = withoutPassword(user);
         copy.addProperty("token", issue(text(user, "_id")));
+        return copy;
+    }
+
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
         return copy;
     }
 

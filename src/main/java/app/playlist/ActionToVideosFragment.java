@@ -17,7 +17,7 @@ public class ActionToVideosFragment implements NavDirections {
     public final HashMap values = new HashMap();
 
     /**
-     * marker is not stored; a null playlistItem throws at once, so the argument map always holds
+     * A null playlistItem throws at once, so the argument map always holds
      * that key.
      */
     public ActionToVideosFragment(@NonNull CoursesItem playlistItem) {
