@@ -1,13 +1,18 @@
 package com.velrolin.hoba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrolin.hoba.authentication.MainHostActivity;
 import com.velrolin.hoba.authentication.login.LoginFragment;
+import com.velrolin.hoba.authentication.verify.VerifyFragment;
 
 import org.junit.Test;
+
+import api.ApiClient;
+import request.RegisterRequest;
 import org.robolectric.RuntimeEnvironment;
 
 public class LoginTest extends AppTestBase {
@@ -31,6 +36,19 @@ public class LoginTest extends AppTestBase {
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0)
                 .getString("token", "null");
         assertTrue(token.startsWith("Bearer ") && token.length() > 20);
+    }
+
+    @Test
+    public void aUserNotYetVerifiedGetsACodeAndTheVerifyScreen() throws Exception {
+        String id = ApiClient.getService(RuntimeEnvironment.getApplication()).registerUser(new RegisterRequest(
+                "password123", "01011112222", "Late User", "device-late", "late.user.test@gmail.com", 2))
+                .execute().body().getUserId();
+        MainHostActivity activity = launch();
+        typeAndLogin(loginScreen(activity), "late.user.test@gmail.com", "password123");
+        awaitDestination(activity, R.id.verifyFragment);
+        VerifyFragment verify = shown(activity);
+        assertEquals(id, verify.registerResponse.getUserId());
+        assertNotNull(server.codeFor(id));
     }
 
     @Test
