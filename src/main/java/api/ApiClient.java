@@ -2,6 +2,8 @@ package api;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrolin.hoba.APIs.AuthInterceptor;
 import com.velrolin.hoba.APIs.HeaderInterceptor;
 import com.velrolin.hoba.APIs.WebServices;
@@ -28,6 +30,8 @@ public class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // Answers reach the screens on the main thread, as they do on a device.
+                    .callbackExecutor(ContextCompat.getMainExecutor(application))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(WebServices.class);
