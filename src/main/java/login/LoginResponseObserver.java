@@ -9,7 +9,7 @@ import com.velrolin.hoba.authentication.login.LoginFragment;
 import com.velrolin.hoba.authentication.login.networking.LoginResponse;
 
 /**
- * Stores the signed-in user's token and id, then opens home.
+ * Stores the signed-in user's token, then opens home.
  */
 public class LoginResponseObserver implements Observer<LoginResponse> {
     public final LoginFragment fragment;
@@ -21,7 +21,6 @@ public class LoginResponseObserver implements Observer<LoginResponse> {
     @Override
     public void onChanged(LoginResponse result) {
         fragment.savePreference(fragment.getActivity(), "token", "Bearer " + result.getUser().getToken());
-        fragment.savePreference(fragment.getActivity(), "U_id", result.getUser().getId());
         RootCheckFragment.authToken = "Bearer " + result.getUser().getToken();
         fragment.navController.navigate(R.id.action_loginFragment_to_homeFragment);
     }

@@ -25,7 +25,6 @@ public class LoginObserver implements Observer<LoginResponse> {
         // RootCheckFragment.authToken below.
         fragment.savePreference(fragment.getActivity(), "token", "Bearer " + result.getUser().getToken());
         // result and result.getUser() must be non-null; otherwise these calls throw.
-        fragment.savePreference(fragment.getActivity(), "U_id", result.getUser().getId());
         RootCheckFragment.authToken = "Bearer " + result.getUser().getToken() ;
         ActionVerifyFragmentToHomeFragment action = new ActionVerifyFragmentToHomeFragment(result);
         fragment.navController.navigate(action);

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -116,5 +119,24 @@ public abstract class AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = dialog == null ? null : dialog.findViewById(R.id.dialog_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * Presses a view as a user can: only when it is enabled and clickable.
+     */
+    public static void press(View view) {
+        assertTrue("not pressable", view.isEnabled() && view.isClickable());
+        view.performClick();
+    }
+
+    /**
+     * Whether a progress dialog still shows.
+     */
+    public static boolean progressShowing() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            View content = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            return dialog.isShowing() && content instanceof ViewGroup
+                    && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar;
+        });
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.velrolin.hoba.APIs.WebServices;
 import com.velrolin.hoba.authentication.MainHostActivity;
 import com.velrolin.hoba.authentication.login.LoginFragment;
 import com.velrolin.hoba.authentication.verify.VerifyFragment;
@@ -12,6 +13,8 @@ import com.velrolin.hoba.authentication.verify.VerifyFragment;
 import org.junit.Test;
 
 import api.ApiClient;
+import app.auth.verify.SendCodeRequest;
+import app.auth.verify.VerifyRequest;
 import request.RegisterRequest;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +28,7 @@ public class LoginTest extends AppTestBase {
     static void typeAndLogin(LoginFragment login, String email, String password) {
         login.binding.emailLayout.getEditText().setText(email);
         login.binding.passwordLayout.getEditText().setText(password);
-        login.binding.loginButton.performClick();
+        press(login.binding.loginButton);
     }
 
     @Test
@@ -49,6 +52,24 @@ public class LoginTest extends AppTestBase {
         VerifyFragment verify = shown(activity);
         assertEquals(id, verify.registerResponse.getUserId());
         assertNotNull(server.codeFor(id));
+    }
+
+    @Test
+    public void aUserWhoseSessionEndedLogsInAgainOnTheSameDevice() throws Exception {
+        WebServices api = ApiClient.getService(RuntimeEnvironment.getApplication());
+        String id = api.registerUser(new RegisterRequest("password123", "01011112222", "Again User",
+                null, "again.user.test@gmail.com", 2)).execute().body().getUserId();
+        api.sendCode(new SendCodeRequest(id)).execute();
+        api.verify(new VerifyRequest(id, server.codeFor(id))).execute();
+        MainHostActivity activity = launch();
+        typeAndLogin(loginScreen(activity), "again.user.test@gmail.com", "password123");
+        awaitDestination(activity, R.id.homeFragment);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0).edit()
+                .putString("token", "Bearer ended").commit();
+        MainHostActivity again = launch();
+        typeAndLogin(loginScreen(again), "again.user.test@gmail.com", "password123");
+        awaitDestination(again, R.id.homeFragment);
     }
 
     @Test

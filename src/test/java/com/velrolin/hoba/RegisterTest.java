@@ -1,6 +1,7 @@
 package com.velrolin.hoba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.velrolin.hoba.authentication.MainHostActivity;
 import com.velrolin.hoba.authentication.forgetPassword.ForgetPasswordFragment;
 import com.velrolin.hoba.authentication.register.RegisterFragment;
 import com.velrolin.hoba.authentication.verify.VerifyFragment;
+import com.velrolin.hoba.core.home.HomeFragment;
 
 import org.junit.Test;
 
@@ -42,6 +44,8 @@ public class RegisterTest extends AppTestBase {
         awaitDestination(activity, R.id.verifyFragment);
 
         VerifyFragment verify = shown(activity);
+        press(verify.binding.submitButton);
+        assertEquals("please, fill all fields ", lastDialogText());
         String code = server.codeFor(verify.registerResponse.getUserId());
         EditText[] boxes = {verify.binding.otpBox1, verify.binding.otpBox2, verify.binding.otpBox3,
                 verify.binding.otpBox4, verify.binding.otpBox5, verify.binding.otpBox6};
@@ -49,8 +53,10 @@ public class RegisterTest extends AppTestBase {
             boxes[i].setText(code.substring(i, i + 1));
         }
         assertTrue(verify.binding.otpBox6.hasFocus());
-        verify.binding.submitButton.performClick();
-        awaitDestination(activity, R.id.homeFragment);
+        press(verify.binding.submitButton);
+        HomeFragment home = HomeTest.home(activity);
+        await(() -> home.adapter.getItemCount() == 2);
+        assertFalse(progressShowing());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0)
                 .getString("token", "null").startsWith("Bearer "));
     }
@@ -81,11 +87,13 @@ public class RegisterTest extends AppTestBase {
         ((LoginFragmentBinding) LoginTest.loginScreen(activity).binding).forgetText.performClick();
         awaitDestination(activity, R.id.forgetPasswordFragment);
         ForgetPasswordFragment forget = shown(activity);
+        press(forget.binding.sendButton);
+        assertEquals("please, fill all fields ", lastDialogText());
         forget.binding.emailInput.setText("nobody.here@gmail.com");
-        forget.binding.sendButton.performClick();
+        press(forget.binding.sendButton);
         await(() -> "User Not Found ".equals(forget.viewModel.errorMutableLiveData.getValue()));
         forget.binding.emailInput.setText("mona.student@gmail.com");
-        forget.binding.sendButton.performClick();
+        press(forget.binding.sendButton);
         await(() -> forget.viewModel.ForgetResponseMutableLiveData.getValue() == 1);
         assertEquals("check your Gmail", lastDialogText());
     }

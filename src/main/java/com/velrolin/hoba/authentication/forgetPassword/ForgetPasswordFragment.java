@@ -47,14 +47,11 @@ public class ForgetPasswordFragment extends RootCheckFragment {
         binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Loading starts before any check, so every branch below, including the error
-                // dialogs, leaves the input and button disabled until dismissProgress runs.
-                startLoading();
                 String tit1 = "Warning";
                 String id = "please, fill all fields ";
                 String no2 = "ok";
                 String yes3 = "cancel";
-                // If emailInput is null, nothing is sent, but loading has already started.
+                // If emailInput is null, nothing is sent.
                 if (binding.emailInput != null) {
                     email = binding.emailInput.getText().toString().trim();
                     // The text is trimmed first, so whitespace-only input counts as empty.
@@ -62,6 +59,7 @@ public class ForgetPasswordFragment extends RootCheckFragment {
                         showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
                     }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") && (email.length()>14)){
                         Log.e("ForgetPassword","now you can send request ");
+                        startLoading();
                         viewModel.forgetPassword(new ForgetPasswordRequest(email));
                     }else
                     {

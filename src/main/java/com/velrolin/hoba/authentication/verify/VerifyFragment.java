@@ -53,9 +53,6 @@ public class VerifyFragment extends RootCheckFragment {
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Locks the submit button until dismissProgress re-enables it, so repeated taps
-                // don't start parallel verify requests.
-                showWaitState();
                 if (binding.otpBox1 == null || binding.otpBox2 == null || binding.otpBox3 == null || binding.otpBox4 == null || binding.otpBox5 == null || binding.otpBox6 == null) {
                     return;
                 }
