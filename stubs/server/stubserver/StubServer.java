@@ -20,14 +20,17 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
  * Stand-in for the app's REST server, which can't be had: serves every endpoint of WebServices on
  * loopback from the data file hoba-data.json. Users register, get a code, verify and log in; the
- * tokens it issues guard the list endpoints. Stream URLs point back at this server, which serves
+ * tokens it issues guard the list endpoints. Enrolments are kept per user, none by default: only a
+ * test's own enrol call adds one. Stream URLs point back at this server, which serves
  * a few bytes for them and remembers each request's User-Agent.
  */
 public class StubServer {
@@ -35,6 +38,7 @@ public class StubServer {
     private final JsonObject data;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Set<String>> enrolments = new HashMap<>();
     public final List<String> mediaUserAgents = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
@@ -67,6 +71,13 @@ public class StubServer {
      */
     public synchronized String codeFor(String userId) {
         return codes.get(userId);
+    }
+
+    /**
+     * Enrols the user in the playlist, as a purchase would; called only by a test's own code.
+     */
+    public synchronized void enrol(String userId, String playlistId) {
+        enrolments.computeIfAbsent(userId, id -> new HashSet<>()).add(playlistId);
     }
 
     public static void main(String[] args) throws IOException {
@@ -182,15 +193,21 @@ public class StubServer {
                 return ok("sections", where("sections", "groupId", query.get("groupId"), base));
             case "/api/courses":
                 return ok("courses", where("courses", "sectionId", query.get("sectionId"), base));
-            case "/api/playlists":
-                return ok("courses", where("playlists", "courseId", query.get("courseId"), base));
+            case "/api/playlists": {
+                JsonArray playlists = where("playlists", "courseId", query.get("courseId"), base);
+                for (JsonElement element : playlists) {
+                    JsonObject playlist = element.getAsJsonObject();
+                    playlist.addProperty("enrolled", enrolled(user, text(playlist, "_id")));
+                }
+                return ok("courses", playlists);
+            }
             case "/api/videos":
                 return ok("videos", where("videos", "playlistId", query.get("playlistId"), base));
             case "/api/posters":
                 return ok("banners", where("posters", null, null, base));
             default:
                 if (path.startsWith("/api/videos/vimeo/")) {
-                    return stream(path.substring("/api/videos/vimeo/".length()), base);
+                    return stream(path.substring("/api/videos/vimeo/".length()), user, base);
                 }
                 return error(404, "no such endpoint");
         }
@@ -200,17 +217,20 @@ public class StubServer {
      * A video's stream: its YouTube id for a YouTube video, else a URL on this server; 403 when
      * the user is not enrolled in its playlist.
      */
-    private Object[] stream(String videoId, String base) {
+    private Object[] stream(String videoId, JsonObject user, String base) {
         JsonObject video = find("videos", "_id", videoId);
         if (video == null) {
             return error(404, "no such video");
         }
-        JsonObject playlist = find("playlists", "_id", video.getAsJsonArray("playlistId").get(0).getAsString());
-        if (!playlist.get("enrolled").getAsBoolean()) {
+        if (!enrolled(user, video.getAsJsonArray("playlistId").get(0).getAsString())) {
             return error(403, "not enrolled");
         }
         return ok("url", new Gson().toJsonTree(video.has("youtubeId")
                 ? text(video, "youtubeId") : base + "/media/" + videoId + ".mp4"));
+    }
+
+    private boolean enrolled(JsonObject user, String playlistId) {
+        return enrolments.getOrDefault(text(user, "_id"), Set.of()).contains(playlistId);
     }
 
     private JsonObject signedIn(JsonObject user) {

@@ -1,6 +1,7 @@
 package com.velrolin.hoba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,11 +27,10 @@ import app.root.RootCheckFragment;
 public class CoursesChainTest extends AppTestBase {
 
     /**
-     * Signs in, reaches home and opens the courses of the server's first section, with another
-     * token when one is given.
+     * Reaches home as the signed-in user and opens the courses of the server's first section, with
+     * another token when one is given.
      */
     static MainHostActivity courses(String token) throws Exception {
-        signIn();
         MainHostActivity activity = launch();
         HomeTest.home(activity);
         JsonObject sections = ApiClient.getService(RuntimeEnvironment.getApplication()).getSections(1).execute().body();
@@ -52,7 +52,8 @@ public class CoursesChainTest extends AppTestBase {
     }
 
     @Test
-    public void coursesLeadToPlaylistsToVideosToTheStreamingScreen() throws Exception {
+    public void coursesLeadToPlaylistsToVideosBehindTheGateAndOnceEnrolledToTheStream() throws Exception {
+        String user = signIn();
         MainHostActivity activity = courses(null);
         CoursesFragment courses = shown(activity);
         await(() -> courses.adapter.getItemCount() == 2);
@@ -63,39 +64,39 @@ public class CoursesChainTest extends AppTestBase {
         PlayListFragment playlists = shown(activity);
         assertEquals("120.0 LE", playlists.binding.price.getText().toString());
         await(() -> playlists.adapter.getItemCount() == 2);
+        assertFalse(playlists.adapter.items.get(0).isEnrolled() || playlists.adapter.items.get(1).isEnrolled());
         clickRow(playlists.binding.courseRec, 0);
         awaitDestination(activity, R.id.videosFragment);
 
-        VideosFragment videos = shown(activity);
-        await(() -> videos.videosAdapter.getItemCount() == 2);
+        VideosFragment gated = shown(activity);
+        assertTrue(RootCheckTest.shownTexts().stream().anyMatch(text -> text.startsWith("\u0639\u0644\u0634\u0627\u0646 \u062a\u0642\u062f\u0631")));
+        await(() -> gated.videosAdapter.getItemCount() == 2);
+        assertNull(gated.videosAdapter.clickListener);
+        clickRow(gated.binding.videosRecycler, 0);
+        assertEquals(R.id.videosFragment, nav(activity).getCurrentDestination().getId());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0)
                 .getString("last_playlist", "").contains("\"_id\":\"p1\""));
+
+        server.enrol(user, "p1");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitDestination(activity, R.id.playListFragment);
+        PlayListFragment again = shown(activity);
+        await(() -> again.adapter.getItemCount() == 2 && again.adapter.items.get(0).isEnrolled());
+        clickRow(again.binding.courseRec, 0);
+        awaitDestination(activity, R.id.videosFragment);
+        VideosFragment videos = shown(activity);
+        await(() -> videos.videosAdapter.getItemCount() == 2);
         clickRow(videos.binding.videosRecycler, 0);
         awaitDestination(activity, R.id.streamingFragment);
         StreamingFragment streaming = shown(activity);
         assertEquals("v1", streaming.videoItem.getId());
-    }
-
-    @Test
-    public void aPlaylistNotEnrolledInShowsTheGateAndItsRowsDoNothing() throws Exception {
-        MainHostActivity activity = courses(null);
-        CoursesFragment courses = shown(activity);
-        clickRow(courses.binding.courseRecycler, 0);
-        awaitDestination(activity, R.id.playListFragment);
-        PlayListFragment playlists = shown(activity);
-        clickRow(playlists.binding.courseRec, 1);
-        awaitDestination(activity, R.id.videosFragment);
-
-        VideosFragment videos = shown(activity);
-        assertTrue(RootCheckTest.shownTexts().stream().anyMatch(text -> text.startsWith("\u0639\u0644\u0634\u0627\u0646 \u062a\u0642\u062f\u0631")));
-        await(() -> videos.videosAdapter.getItemCount() == 1);
-        assertNull(videos.videosAdapter.clickListener);
-        clickRow(videos.binding.videosRecycler, 0);
-        assertEquals(R.id.videosFragment, nav(activity).getCurrentDestination().getId());
+        await(() -> streaming.syResponse != null);
+        assertTrue(streaming.syResponse.getUrl().endsWith("/media/v1.mp4"));
     }
 
     @Test
     public void a401InCoursesLeadsToLogin() throws Exception {
+        signIn();
         MainHostActivity activity = courses("Bearer expired");
         awaitDestination(activity, R.id.loginFragment);
     }

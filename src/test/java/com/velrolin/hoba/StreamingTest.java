@@ -23,10 +23,11 @@ import app.root.AppConstants;
 public class StreamingTest extends AppTestBase {
 
     /**
-     * Signs in, reaches home and opens the streaming screen for a video of the playlist.
+     * Signs in a user enrolled in p1, reaches home and opens the streaming screen for a video of
+     * the playlist.
      */
     static StreamingFragment streaming(String playlistId, int index) throws Exception {
-        signIn();
+        server.enrol(signIn(), "p1");
         MainHostActivity activity = launch();
         HomeTest.home(activity);
         VideosItem video = ApiClient.getService(RuntimeEnvironment.getApplication()).getVideos(playlistId)

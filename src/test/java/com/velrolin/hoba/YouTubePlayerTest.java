@@ -54,7 +54,7 @@ public class YouTubePlayerTest extends AppTestBase {
 
     @Test
     public void aStarVideoOpensThePlayerWithItsYouTubeIdAndLinks() throws Exception {
-        signIn();
+        server.enrol(signIn(), "p1");
         MainHostActivity activity = launch();
         HomeTest.home(activity);
         Bundle arguments = new Bundle();
