@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -39,6 +40,17 @@ public class StreamingTest extends AppTestBase {
         return shown(activity);
     }
 
+    /**
+     * The view is laid out with a height, below the other.
+     */
+    static void assertBelow(View above, View view) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        view.getLocationInWindow(top);
+        above.getLocationInWindow(bottom);
+        assertTrue(view.getHeight() > 0 && top[1] >= bottom[1] + above.getHeight());
+    }
+
     static RadioGroup openDialog(StreamingFragment streaming, int icon, int group) {
         streaming.binding.getRoot().findViewById(icon).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -46,12 +58,16 @@ public class StreamingTest extends AppTestBase {
     }
 
     @Test
-    public void theStreamPlaysOverTheCacheAndTheSpeedAndQualityDialogsStoreTheirChoice() throws Exception {
+    public void theStreamPlaysOverTheCacheAboveItsDescriptionAndQuizzesAndTheDialogsStoreTheirChoice() throws Exception {
         StreamingFragment streaming = streaming("p1", 0);
         await(() -> streaming.player != null && server.mediaUserAgents.contains(AppConstants.encodedKey));
         assertTrue(streaming.syResponse.getUrl().endsWith("/media/v1.mp4"));
         assertSame(MyApp.simpleCache, ((CacheDataSource.Factory) streaming.dataSourceFactory).getCache());
         await(() -> MyApp.simpleCache.getCacheSpace() > 0);
+
+        await(() -> streaming.binding.quizRecycler.getChildCount() == 1);
+        assertBelow(streaming.playerView, streaming.binding.descriptionText);
+        assertBelow(streaming.playerView, streaming.binding.quizRecycler.getChildAt(0));
 
         openDialog(streaming, R.id.Speed, R.id.speed_radio_group).check(R.id.x125);
         await(() -> streaming.player.getPlaybackParameters().speed == 1.25f);
