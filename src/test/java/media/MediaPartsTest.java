@@ -3,8 +3,11 @@ package media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.exoplayer2.C;
@@ -206,15 +209,19 @@ public class MediaPartsTest {
         assertTrue(ExtractorFactory.VARIANT_0.createExtractors()[0] instanceof TsExtractor);
         assertEquals(0, new ExtractorFactory(3).createExtractors().length);
         List<String> events = new ArrayList<>();
-        DrmSessionEventListener listener = new DrmSessionEventListener() {
-            public void onDrmKeysLoaded(int window, MediaSource.MediaPeriodId id) { events.add("loaded"); }
-            public void onDrmKeysRestored(int window, MediaSource.MediaPeriodId id) { events.add("restored"); }
-            public void onDrmKeysRemoved(int window, MediaSource.MediaPeriodId id) { events.add("removed"); }
-        };
-        ExtractorFactory.VARIANT_0.accept(listener);
-        ExtractorFactory.VARIANT_1.accept(listener);
-        ExtractorFactory.VARIANT_2.accept(listener);
-        assertEquals(List.of("loaded", "restored", "removed"), events);
+        MediaSource.MediaPeriodId period = new MediaSource.MediaPeriodId("period");
+        DrmSessionEventListener.EventDispatcher dispatcher = new DrmSessionEventListener.EventDispatcher()
+                .withParameters(3, period);
+        dispatcher.addEventListener(new Handler(Looper.getMainLooper()), new DrmSessionEventListener() {
+            public void onDrmKeysLoaded(int window, MediaSource.MediaPeriodId id) { events.add("loaded " + window + " " + id.periodUid); }
+            public void onDrmKeysRestored(int window, MediaSource.MediaPeriodId id) { events.add("restored " + window + " " + id.periodUid); }
+            public void onDrmKeysRemoved(int window, MediaSource.MediaPeriodId id) { events.add("removed " + window + " " + id.periodUid); }
+        });
+        ExtractorFactory.VARIANT_0.accept(dispatcher);
+        ExtractorFactory.VARIANT_1.accept(dispatcher);
+        ExtractorFactory.VARIANT_2.accept(dispatcher);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded 3 period", "restored 3 period", "removed 3 period"), events);
         assertEquals(1, ExtractorFactory.VARIANT_0.c(MediaCodecInfo.newInstance(
                 "OMX.google.aac.decoder", "audio/mp4a-latm", "audio/mp4a-latm", null, false, true, false, false, false)));
         assertEquals(0, ExtractorFactory.VARIANT_0.c(MediaCodecInfo.newInstance(

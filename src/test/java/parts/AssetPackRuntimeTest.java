@@ -1,5 +1,6 @@
 package parts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -20,28 +21,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
 import app.oblanex.IdentityArrayMap;
+import extraction.ExtractionTask;
 import inject.Lazies;
 import markers.OverloadTag;
 import oblanex.runtime.AssetPackExtractor;
 import oblanex.runtime.AssetPackExtractorInit;
 import oblanex.runtime.AssetPackManagerFactory;
+import oblanex.runtime.AssetPackStateCallback;
 import oblanex.runtime.AssetPackNotifier;
 import oblanex.runtime.AssetPackStateManager;
 import oblanex.runtime.AssetPackTask;
 import oblanex.runtime.AssetPackValidator;
+import oblanex.runtime.ChunkTask;
 import oblanex.runtime.CleanupHandler;
 import oblanex.runtime.CleanupTask;
+import oblanex.runtime.CompletionTask;
 import oblanex.runtime.ContextProvider;
+import oblanex.runtime.ExtractionHandler;
+import oblanex.runtime.ExtractorLoop;
 import oblanex.runtime.LocalTestingConfig;
+import oblanex.runtime.MergeTask;
 import oblanex.runtime.PackProvider;
 import oblanex.runtime.RetryNotifyModuleCompletedTask;
 import oblanex.runtime.SessionState;
+import oblanex.runtime.VerifyTask;
 import tasks.FailureListener;
 import tasks.ListenerEntry;
 import tasks.SuccessListener;
@@ -92,16 +106,35 @@ public class AssetPackRuntimeTest {
     }
 
     @Test
-    public void cleanupKeepsOnlyTheCurrentVersionAndTag() throws Exception {
+    public void theLoopExtractsAPackIntoTheVersionAndTagThatItsCleanupKeeps() throws Exception {
         File pack = storage.a("levels");
-        for (String path : new String[]{"1/5", "2/4", "2/5", "stale.tmp"}) {
+        for (String path : new String[]{"1/5", "2/4", "stale.tmp"}) {
             new File(pack, path).mkdirs();
         }
-        new CleanupHandler(storage).handleCleanupTask(new CleanupTask(1, "levels", 2, 5));
+        byte[] slice = "first-second".getBytes(StandardCharsets.UTF_8);
+        StringBuilder sha256 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(slice)) {
+            sha256.append(String.format("%02x", b));
+        }
+        Iterator<ExtractionTask> tasks = List.of(
+                new ChunkTask(7, "levels", 2, 5, "main", 0, Arrays.copyOf(slice, 6)),
+                new ChunkTask(7, "levels", 2, 5, "main", 1, Arrays.copyOfRange(slice, 6, slice.length)),
+                new MergeTask(7, "levels", 2, 5, "main", 2),
+                new VerifyTask(7, "levels", 2, 5, "main", sha256.toString()),
+                new CompletionTask(7, "levels", 2, 5),
+                new CleanupTask(7, "levels", 2, 5)).iterator();
+        ExtractorLoop loop = new ExtractorLoop(() -> tasks.hasNext() ? tasks.next() : null,
+                Lazies.of(() -> (AssetPackStateManager) notifier), new ExtractionHandler(context, storage),
+                new CleanupHandler(storage));
+        new AssetPackTask(new AssetPackStateCallback(extractor, loop), stateBundle(7, 4)).run();
+
+        assertFalse(tasks.hasNext());
+        assertFalse(notifier.connection.calls.contains("notifySessionFailed 7"));
         assertFalse(new File(pack, "1").exists());
         assertFalse(new File(pack, "2/4").exists());
-        assertTrue(new File(pack, "2/5").exists());
         assertTrue(new File(pack, "stale.tmp").exists());
+        assertArrayEquals(slice, Files.readAllBytes(new File(pack, "2/5/main").toPath()));
+        assertTrue(new File(pack, "2/5/completed").exists());
     }
 
     @Test

@@ -10,8 +10,8 @@ public final class ChunkTask extends ExtractionTask {
     public final int chunkIndex;
     public final byte[] data;
 
-    public ChunkTask(int sessionId, String packName, int version, String sliceId, int chunkIndex, byte[] data) {
-        super(sessionId, packName, version);
+    public ChunkTask(int sessionId, String packName, int version, long versionTag, String sliceId, int chunkIndex, byte[] data) {
+        super(sessionId, packName, version, versionTag);
         this.sliceId = sliceId;
         this.chunkIndex = chunkIndex;
         this.data = data;

@@ -7,7 +7,7 @@ import extraction.ExtractionTask;
  */
 public final class CompletionTask extends ExtractionTask {
 
-    public CompletionTask(int sessionId, String packName, int version) {
-        super(sessionId, packName, version);
+    public CompletionTask(int sessionId, String packName, int version, long versionTag) {
+        super(sessionId, packName, version, versionTag);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.play.core.assetpacks.c_2;
 
+import extraction.ExtractionTask;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,8 +15,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The chunk, merge, verify and completion steps, on the pack's folder: chunks under
- * version/chunks/slice, the merged slice under version.
+ * The chunk, merge, verify and completion steps, in the folder of the pack's version that the
+ * cleanup keeps: chunks under version/versionTag/chunks/slice, the merged slice and the completion
+ * marker under version/versionTag.
  */
 public final class ExtractionHandler {
     public final Context context;
@@ -25,12 +28,12 @@ public final class ExtractionHandler {
         this.storage = storage;
     }
 
-    private File versionDir(String packName, int version) {
-        return new File(storage.a(packName), String.valueOf(version));
+    private File versionDir(ExtractionTask task) {
+        return new File(storage.a(task.packName), task.version + "/" + task.versionTag);
     }
 
     private File chunk(ChunkTask task) {
-        return new File(versionDir(task.packName, task.version), "chunks/" + task.sliceId + "/" + task.chunkIndex);
+        return new File(versionDir(task), "chunks/" + task.sliceId + "/" + task.chunkIndex);
     }
 
     public void handleChunkTask(ChunkTask task) throws IOException {
@@ -40,8 +43,8 @@ public final class ExtractionHandler {
     }
 
     public void handleMergeTask(MergeTask task) throws IOException {
-        File chunks = new File(versionDir(task.packName, task.version), "chunks/" + task.sliceId);
-        try (OutputStream out = new FileOutputStream(new File(versionDir(task.packName, task.version), task.sliceId))) {
+        File chunks = new File(versionDir(task), "chunks/" + task.sliceId);
+        try (OutputStream out = new FileOutputStream(new File(versionDir(task), task.sliceId))) {
             for (int index = 0; index < task.chunkCount; index++) {
                 out.write(Files.readAllBytes(new File(chunks, String.valueOf(index)).toPath()));
             }
@@ -51,7 +54,7 @@ public final class ExtractionHandler {
 
     public void handleVerifyTask(VerifyTask task) throws IOException, NoSuchAlgorithmException, ExtractionException {
         byte[] digest = MessageDigest.getInstance("SHA-256")
-                .digest(Files.readAllBytes(new File(versionDir(task.packName, task.version), task.sliceId).toPath()));
+                .digest(Files.readAllBytes(new File(versionDir(task), task.sliceId).toPath()));
         StringBuilder hex = new StringBuilder();
         for (byte b : digest) {
             hex.append(String.format("%02x", b));
@@ -62,6 +65,6 @@ public final class ExtractionHandler {
     }
 
     public void handleCompletionTask(CompletionTask task) throws IOException {
-        new File(versionDir(task.packName, task.version), "completed").createNewFile();
+        new File(versionDir(task), "completed").createNewFile();
     }
 }

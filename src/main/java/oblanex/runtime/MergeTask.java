@@ -9,8 +9,8 @@ public final class MergeTask extends ExtractionTask {
     public final String sliceId;
     public final int chunkCount;
 
-    public MergeTask(int sessionId, String packName, int version, String sliceId, int chunkCount) {
-        super(sessionId, packName, version);
+    public MergeTask(int sessionId, String packName, int version, long versionTag, String sliceId, int chunkCount) {
+        super(sessionId, packName, version, versionTag);
         this.sliceId = sliceId;
         this.chunkCount = chunkCount;
     }

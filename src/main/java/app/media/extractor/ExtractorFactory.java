@@ -48,20 +48,20 @@ public final class ExtractorFactory implements Consumer<Object>, ExtractorsFacto
     public void accept(Object callback) {
         switch (type) {
             case 0: {
-                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
-                cb.onDrmKeysLoaded(0, null);
+                DrmSessionEventListener.EventDispatcher cb = (DrmSessionEventListener.EventDispatcher) callback;
+                cb.drmKeysLoaded();
             }
             break;
 
             case 1: {
-                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
-                cb.onDrmKeysRestored(0, null);
+                DrmSessionEventListener.EventDispatcher cb = (DrmSessionEventListener.EventDispatcher) callback;
+                cb.drmKeysRestored();
             }
             break;
 
             default: {
-                DrmSessionEventListener cb = (DrmSessionEventListener) callback;
-                cb.onDrmKeysRemoved(0, null);
+                DrmSessionEventListener.EventDispatcher cb = (DrmSessionEventListener.EventDispatcher) callback;
+                cb.drmKeysRemoved();
             }
         }
     }
