@@ -42,7 +42,7 @@ public class RegisterClickListener implements View.OnClickListener {
                 headerText = "لو مش هتعبك يعنى";
                 bodyText = "املى كل البيانات ومتسيبش حاجه فاضيه و 5 دقايق وهلم الورق" ;
 
-            } else if (!fragment.userName.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") || fragment.userName.length() <= 14) {
+            } else if (!fragment.userName.matches("\\b[A-Za-z0-9._%+-]+@[gG][mM][aA][iI][lL]\\.com") || fragment.userName.length() <= 14) {
                 context = fragment.getActivity();
                 headerText = "صباح الفل";
                 bodyText = "\u0627\u0643\u062a\u0628 \u0627\u0644 Gmail \u0628\u062a\u0627\u0639\u0643 \u0635\u062d \u0644\u0627\u0646\u0646\u0627 \u0647\u0646\u0628\u0639\u062a\u0644\u0643 \u0639\u0644\u064a\u0647 \u0643\u0648\u062f \u062a\u0641\u0639\u064a\u0644 ";

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.playLists.PlayListFragment;
 
 public class ErrorObserver implements Observer<String> {
@@ -20,7 +21,7 @@ public class ErrorObserver implements Observer<String> {
         Log.e("PlaylistFragment", s);
         // Every error message is logged under "PlaylistFragment" before the dialog shows it.
         fragment.showResultDialog(fragment.getActivity(), "حصل مشكلة", s,
-                2131231029, "ok", "Cancel", 1);
+                R.drawable.ic_error_result, "ok", "Cancel", 1);
     }
 
 }

@@ -329,8 +329,10 @@ public class RootCheckFragment extends Fragment {
      * NoSuchElementException, so the method returns null for it just as for an I/O error.
      */
     private static String[] readCommandLines(String command) {
+        Process process = null;
         try {
-            InputStream inputStream = Runtime.getRuntime().exec(command).getInputStream();
+            process = Runtime.getRuntime().exec(command);
+            InputStream inputStream = process.getInputStream();
             if (inputStream == null) {
                 return null;
             }
@@ -338,6 +340,11 @@ public class RootCheckFragment extends Fragment {
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // Destroying the process also closes its output stream, which the scanner reads.
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 

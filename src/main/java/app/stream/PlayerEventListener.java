@@ -3,6 +3,7 @@ package app.stream;
 import android.util.Log;
 import android.view.View;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.stream.StreamingFragment;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -62,7 +63,7 @@ public class PlayerEventListener implements Player.Listener {
                     "\u064a\u0627 \u0645\u0631\u0627\u0627\u0627\u0627\u062d\u0628 "
                     ,
                     "\u0627\u0644\u0641\u064a\u062f\u064a\u0648 \u062f\u0647 \u0641\u064a\u0647 \u063a\u0644\u0637 \u0635\u063a\u064a\u0631 \u0641 \u0627\u062a\u0645\u0633\u062d \u0648 \u0647\u0646\u0631\u0641\u0639\u0647 \u062a\u0627\u0646\u0649 \u062e\u0644\u0627\u0644 \u0633\u0627\u0639\u062a\u064a\u0646" ,
-                    2131231029
+                    R.drawable.ic_error_result
                     ,
                     "ok",
                     "Cancel", 1);

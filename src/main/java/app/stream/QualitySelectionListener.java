@@ -29,17 +29,17 @@ public class QualitySelectionListener implements RadioGroup.OnCheckedChangeListe
                 viewModel.Quality.postValue(2);
                 // As with speed, the saved text must parse to this button's id so the quality
                 // dialog can check it again on reopening.
-                fragment.savePreference(fragment.getActivity(), "quality", "2131361805");
+                fragment.savePreference(fragment.getActivity(), "quality", String.valueOf(R.id.Medium));
                 dialog.dismiss();
                 break;
             case R.id.High:
                 viewModel.Quality.postValue(3);
-                fragment.savePreference(fragment.getActivity(), "quality", "2131361800");
+                fragment.savePreference(fragment.getActivity(), "quality", String.valueOf(R.id.High));
                 dialog.dismiss();
                 break;
             case R.id.Low:
                 viewModel.Quality.postValue(1);
-                fragment.savePreference(fragment.getActivity(), "quality", "2131361803");
+                fragment.savePreference(fragment.getActivity(), "quality", String.valueOf(R.id.Low));
                 dialog.dismiss();
                 break;
             // An unknown id saves nothing and leaves the dialog open.

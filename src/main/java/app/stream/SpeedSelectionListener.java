@@ -29,47 +29,47 @@ public class SpeedSelectionListener implements RadioGroup.OnCheckedChangeListene
                 viewModel.speed.postValue(1.25f);
                 // The stored text must parse as an int equal to this button's id, because
                 // SpeedDialogClickListener passes it back to radioGroup.check.
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362588");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x125));
                 dialog.dismiss();
                 break;
             case R.id.x215:
                 viewModel.speed.postValue(2.15f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362593");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x215));
                 dialog.dismiss();
                 break;
             case R.id.x2:
                 viewModel.speed.postValue(2f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362592");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x2));
                 dialog.dismiss();
                 break;
             case R.id.x175:
                 viewModel.speed.postValue(1.75f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362591");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x175));
                 dialog.dismiss();
                 break;
             case R.id.x150:
                 viewModel.speed.postValue(1.5f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362589");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x150));
                 dialog.dismiss();
                 break;
             case R.id.x1:
                 viewModel.speed.postValue(1f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362586");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x1));
                 dialog.dismiss();
                 break;
             case R.id.x225:
                 viewModel.speed.postValue(2.25f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362594");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x225));
                 dialog.dismiss();
                 break;
             case R.id.x165:
                 viewModel.speed.postValue(1.65f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362590");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x165));
                 dialog.dismiss();
                 break;
             case R.id.x115:
                 viewModel.speed.postValue(1.15f);
-                fragment.savePreference(fragment.getActivity(), "speed", "2131362587");
+                fragment.savePreference(fragment.getActivity(), "speed", String.valueOf(R.id.x115));
                 dialog.dismiss();
                 break;
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.stream.StreamingFragment;
 
 /**
@@ -22,7 +23,7 @@ public class StreamErrorObserver implements Observer<String> {
         // The emitted string is logged and also used as the dialog's message.
         Log.e("Streaming fragment", s);
         fragment.showResultDialogWithNav(fragment.getActivity(), "\u0628\u0635",
-                s, 2131231029,
+                s, R.drawable.ic_error_result,
                 "\u0645\u0627\u0634\u0649"
                 , "\u0627\u0648\u0643\u064a\u0647", fragment.navController, 1);
     }

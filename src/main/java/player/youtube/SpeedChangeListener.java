@@ -28,19 +28,19 @@ public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
                 fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
                 // Stored as a numeric string because SpeedDialogClickListener reads it back with
                 // Integer.parseInt and passes it to check().
-                speedForPref = "2131362586";
+                speedForPref = String.valueOf(R.id.x1);
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();
                 break;
             case R.id.x2:
                 fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
-                speedForPref = "2131362592";
+                speedForPref = String.valueOf(R.id.x2);
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();
                 break;
             case R.id.x150:
                 fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
-                speedForPref = "2131362589";
+                speedForPref = String.valueOf(R.id.x150);
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();
                 break;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.courses.CoursesFragment;
 
 public class CoursesErrorObserver implements Observer {
@@ -24,7 +25,7 @@ public class CoursesErrorObserver implements Observer {
         fragment.showResultDialog(fragment.getActivity(),
                 "حصل مشكلة",
                 error,
-                2131231029,
+                R.drawable.ic_error_result,
                 "ok",
                 "Cancel", 1);
     }

@@ -23,7 +23,7 @@ public class LoginPromptObserver implements Observer {
             fragment.showResultDialog(fragment.getActivity(),
                     "حصل مشكلة",
                     "محتاجينك تعمل login تانى بعد اذنك علشان نقدر نحدث البيانات بتاعتمك لو حاسس انك مش فاكر الباسوورد دوس على forget password لو شايف انها مشكله اتواصل معانا ع الجروب وهنديك الميل والباسوورد بتوعك",
-                    2131231029,
+                    R.drawable.ic_error_result,
                     "انا فاكر",
                     "لا مش فاكر وهعمل فورجت باسوورد", 1);
             fragment.navController.navigate(R.id.action_coursesFragment_to_loginFragment, null, null);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.videos.VideosFragment;
 
 public class ErrorObserver implements Observer<String> {
@@ -24,7 +25,7 @@ public class ErrorObserver implements Observer<String> {
                     fragment.getActivity(),
                     "حصل مشكلة",
                     error,
-                    2131231029,
+                    R.drawable.ic_error_result,
                     "ok",
                     "Cancel",
                     1

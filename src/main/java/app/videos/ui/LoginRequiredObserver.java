@@ -21,7 +21,7 @@ public class LoginRequiredObserver implements Observer<Boolean> {
             if (aBoolean) {
                 fragment.showResultDialog(fragment.getActivity(), "حصل مشكلة",
                         "محتاجينك تعمل login تانى بعد اذنك علشان نقدر نحدث البيانات بتاعتك لو حاسس انك مش فاكر الباسوورد دوس على forget password لو شايف انها مشكله اتواصل معانا ع الجروب وهنديك الميل والباسوورد بتوعك",
-                        2131231029,
+                        R.drawable.ic_error_result,
                         "انا فاكر",
                         "هتواصل معاكوا",
                         1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +38,12 @@ public class CoursesChainTest extends AppTestBase {
         if (token != null) {
             RootCheckFragment.authToken = token;
         }
+        // The section goes through a parcel, as navigation arguments do when they are saved.
+        Parcel parcel = Parcel.obtain();
+        new Gson().fromJson(sections.getAsJsonArray("sections").get(0), SectionsItem.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         Bundle arguments = new Bundle();
-        arguments.putParcelable("sectionItem", new Gson().fromJson(sections.getAsJsonArray("sections").get(0), SectionsItem.class));
+        arguments.putParcelable("sectionItem", SectionsItem.CREATOR.createFromParcel(parcel));
         nav(activity).navigate(R.id.action_homeFragment_to_coursesFragment, arguments);
         awaitDestination(activity, R.id.coursesFragment);
         return activity;
@@ -92,6 +97,17 @@ public class CoursesChainTest extends AppTestBase {
         assertEquals("v1", streaming.videoItem.getId());
         await(() -> streaming.syResponse != null);
         assertTrue(streaming.syResponse.getUrl().endsWith("/media/v1.mp4"));
+    }
+
+    @Test
+    public void thePlaylistScreenWithoutArgumentsShowsAnEmptyList() {
+        MainHostActivity activity = launch();
+        awaitDestination(activity, R.id.loginFragment);
+        PlayListFragment playlists = new PlayListFragment();
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .beginTransaction().replace(R.id.nav_host_fragment, playlists).commitNow();
+        assertTrue(playlists.isResumed());
+        assertEquals(0, playlists.adapter.getItemCount());
     }
 
     @Test

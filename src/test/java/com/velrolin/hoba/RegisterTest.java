@@ -62,8 +62,14 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
-    public void theSameEmailTwiceShowsTheRegisteredText() {
-        RegisterFragment register = registerScreen(launch());
+    public void aViewMadeAgainShowsSixteenAvatarsAndTheSameEmailTwiceShowsTheRegisteredText() {
+        MainHostActivity activity = launch();
+        RegisterFragment register = registerScreen(activity);
+        nav(activity).navigate(R.id.quizFragment);
+        shown(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitDestination(activity, R.id.registerFragment);
+        assertEquals(16, ((RegisterFragment) shown(activity)).avatarAdapter.getItemCount());
         fill(register, "mona.student@gmail.com");
         register.binding.avatarsRecycler.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.avatar_image).performClick();

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.velrolin.hoba.authentication.MainHostActivity;
+import com.velrolin.hoba.core.coursesSection.CoursesSectionFragment;
 import com.velrolin.hoba.core.home.HomeFragment;
 import com.velrolin.hoba.core.myLessons.MyLessonsFragment;
 import com.velrolin.hoba.core.quizes.QuizFragment;
@@ -23,11 +24,12 @@ import org.junit.Test;
 import java.time.Duration;
 
 import app.binding.BuyBindingImpl;
+import app.root.AppConstants;
 
 public class ScreensTest extends AppTestBase {
 
     @Test
-    public void myLessonsOpensFromHomeAndShowsItsLesson() throws Exception {
+    public void myLessonsOpensFromHomeAndShowsItsLessonOnceAfterComingBack() throws Exception {
         signIn();
         MainHostActivity activity = launch();
         HomeFragment home = HomeTest.home(activity);
@@ -37,6 +39,11 @@ public class ScreensTest extends AppTestBase {
         await(() -> lessons.binding.mtLessons.getChildCount() == 1);
         assertEquals("Science", ((TextView) lessons.binding.mtLessons.getChildAt(0)
                 .findViewById(R.id.playList_title)).getText().toString());
+        nav(activity).navigate(R.id.quizFragment);
+        shown(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitDestination(activity, R.id.myLessonsFragment);
+        assertEquals(1, ((MyLessonsFragment) shown(activity)).adapter.getItemCount());
     }
 
     @Test
@@ -50,16 +57,22 @@ public class ScreensTest extends AppTestBase {
             assertEquals(screen, nav(activity).getCurrentDestination().getId());
             assertTrue(DataBindingUtil.getBinding(shown.getView()) != null);
         }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitDestination(activity, R.id.coursesSectionFragment);
+        assertEquals(1, ((CoursesSectionFragment) shown(activity)).adapter.getItemCount());
         assertTrue(DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.buy_fragment, null, false)
                 instanceof BuyBindingImpl);
     }
 
     @Test
-    public void theQuizShowsAColouredRootAndARunningCountdown() {
+    public void theQuizShowsOneOfFifteenColoursAndARunningCountdown() {
         MainHostActivity activity = launch();
         awaitDestination(activity, R.id.loginFragment);
         nav(activity).navigate(R.id.quizFragment);
+        shown(activity);
+        nav(activity).navigate(R.id.quizFragment);
         QuizFragment quiz = shown(activity);
+        assertEquals(15, AppConstants.codeList.size());
         assertTrue(quiz.binding.rootLayout.getBackground() instanceof ColorDrawable);
         assertEquals("00:00:12", quiz.binding.easyCountDownTextview.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -16,6 +16,7 @@ import com.velrolin.hoba.core.videos.model.VideosItem;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
@@ -58,7 +59,7 @@ public class StreamingTest extends AppTestBase {
     }
 
     @Test
-    public void theStreamPlaysOverTheCacheAboveItsDescriptionAndQuizzesAndTheDialogsStoreTheirChoice() throws Exception {
+    public void theStreamPlaysOverTheCacheAboveItsDescriptionAndQuizzesTheDialogsStoreTheirChoiceAndANewViewGetsThePlayer() throws Exception {
         StreamingFragment streaming = streaming("p1", 0);
         await(() -> streaming.player != null && server.mediaUserAgents.contains(AppConstants.encodedKey));
         assertTrue(streaming.syResponse.getUrl().endsWith("/media/v1.mp4"));
@@ -75,10 +76,17 @@ public class StreamingTest extends AppTestBase {
 
         openDialog(streaming, R.id.Quality, R.id.quality_radio_group).check(R.id.High);
         assertEquals("2131361800", streaming.getPreference(streaming.getActivity(), "quality"));
+        nav(streaming.getActivity()).navigate(R.id.quizFragment);
+        shown(streaming.getActivity());
+        streaming.getActivity().getOnBackPressedDispatcher().onBackPressed();
+        awaitDestination(streaming.getActivity(), R.id.streamingFragment);
+        assertSame(streaming, shown(streaming.getActivity()));
+        assertSame(streaming.player, streaming.playerView.getPlayer());
     }
 
     @Test
-    public void aStreamInfoErrorShowsItsDialog() throws Exception {
+    public void aStreamInfoErrorShowsItsDialogOnADeviceWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         StreamingFragment streaming = streaming("p2", 0);
         await(() -> streaming.viewModel.errorMutableLiveData.getValue() != null);
         assertTrue(lastDialogText().startsWith("403"));

@@ -57,7 +57,7 @@ public class ForgetPasswordFragment extends RootCheckFragment {
                     // The text is trimmed first, so whitespace-only input counts as empty.
                     if (email.equals("") || email.length() == 0) {
                         showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
-                    }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") && (email.length()>14)){
+                    }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[gG][mM][aA][iI][lL]\\.com") && (email.length()>14)){
                         Log.e("ForgetPassword","now you can send request ");
                         startLoading();
                         viewModel.forgetPassword(new ForgetPasswordRequest(email));

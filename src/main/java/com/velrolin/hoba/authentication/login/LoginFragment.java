@@ -69,7 +69,7 @@ public class LoginFragment extends RootCheckFragment {
                         yes = " \u0645 \u0628\u0648\u0631\u0627\u0627\u0627\u062d\u0647 \u064a \u0639\u0645";
                         no = "\u0637";
                         showResultDialog(getActivity(),tit, des,R.drawable.baseline_error_outline_white_36, yes,no,1);
-                    }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[g|G]+[m|M]+[a|A]+[i|I]+[l|L]+\\.com") && (email.length()>14)){
+                    }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[gG][mM][aA][iI][lL]\\.com") && (email.length()>14)){
                         // Only a minimum length of 4 is checked here; the server decides whether
                         // the password is correct.
                         if (password.length() >= 4) {

@@ -57,7 +57,7 @@ public class RegisterFragment extends RootCheckFragment {
 
 
     /**
-     * Appended in onCreateView. The order of the add calls is the grid order, and so it decides
+     * Filled anew in onCreateView. The order of the add calls is the grid order, and so it decides
      * which selectedAvatarIndex each avatar gets.
      */
     public final ArrayList<Integer> avatarResIds = new ArrayList<>();
@@ -86,10 +86,11 @@ public class RegisterFragment extends RootCheckFragment {
         // Shown each time the view is created, before the user enters anything.
         showResultDialog(getActivity(), "اقرأ ده"
                 , "لو انت مسجل قبل كدا على الابلكيشن يعنى عندك ايميل وباسوورد انزل تحت خالص هتلاقى فى كلمة already user اضغط عليها \n لكن لو اول مره خلاص سجل عادى خالص "
-                , 2131231086
+                , R.drawable.ic_info_dialog
                 , "ماشى", "اه فهمت", 1);
 
         // طحملى الصور هنا
+        avatarResIds.clear();
         avatarResIds.add(R.drawable.av1);
         avatarResIds.add(R.drawable.av2);
         avatarResIds.add(R.drawable.av3);

@@ -25,8 +25,7 @@ public class CoursesSectionFragment extends Fragment implements CoursesSectionAd
     public CoursesSectionViewHolder viewModel;
     public AbstractCoursesSectionBinding binding;
     /**
-     * This field outlives the view, so each onCreateView call appends to whatever earlier calls
-     * added.
+     * This field outlives the view, so each onCreateView call clears it before adding.
      */
     public final ArrayList<SectionItem> sectionItems = new ArrayList<>();
     public CoursesSectionAdapter adapter;
@@ -44,6 +43,7 @@ public class CoursesSectionFragment extends Fragment implements CoursesSectionAd
         // fragment is active.
         binding.setLifecycleOwner(this);
         binding.setCoursesSectionViewHolder(viewModel);
+        sectionItems.clear();
         sectionItems.add(new SectionItem("Science", R.drawable.av2,
                 "2h 22m",
                 "$434"));

@@ -44,6 +44,7 @@ public class MyLessonsFragment extends Fragment implements MyLessonsAdapter.Less
         binding.setMyLessonsViewHolder(lessonsViewModel);
 
         // The adapter holds this same list, so whatever is added here is what it shows.
+        lessons.clear();
         lessons.add(new Lesson("Science", R.drawable.av2, "2h 22m", "22/23"));
 
         adapter = new MyLessonsAdapter(requireContext(), lessons, this);

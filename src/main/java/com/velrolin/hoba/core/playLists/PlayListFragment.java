@@ -78,7 +78,9 @@ public class PlayListFragment extends RootCheckFragment{
         // Price is shown with an " LE" suffix, e.g. 150 becomes "150 LE".
         binding.price.setText(String.valueOf(course.getBeforePrice().getPrice()+" LE"));
         }
-        viewModel.getPlaylistById(course.getItemId());
+        if (course != null) {
+            viewModel.getPlaylistById(course.getItemId());
+        }
         // Observers are attached after the request starts; LiveData delivers the latest posted
         // value to an observer once it is active, so an early reply still reaches it.
         viewModel.PlaylistResponseMutableLiveData.observe(getViewLifecycleOwner(), new CourseListObserver(this));

@@ -49,8 +49,9 @@ public class QuizFragment extends Fragment {
         binding.setViewModel(viewModel);
 
         ViewGroup view = binding.rootLayout;
-        // codeList is a static list in AppConstants, so every call appends fifteen more entries to
-        // the same list.
+        // codeList is a static list in AppConstants, so every call clears it before adding the
+        // fifteen entries.
+        AppConstants.codeList.clear();
         AppConstants.codeList.add(R.color.c1);
         AppConstants.codeList.add(R.color.c2);
         AppConstants.codeList.add(R.color.c3);

@@ -111,6 +111,8 @@ public class StreamingFragment extends RootCheckFragment {
         binding.setLifecycleOwner(this);
         binding.bindViewModel(viewModel);
         playerView = binding.getRoot().findViewById(R.id.PlayerView);
+        // A view created again while the fragment and its player live on gets the same player.
+        playerView.setPlayer(player);
         deviceChecker = new DeveloperOptionsChecker(getActivity());
         // Must stay after playerView is looked up, because toggleFullscreen reads its resize mode.
         toggleFullscreen();
@@ -311,7 +313,7 @@ public class StreamingFragment extends RootCheckFragment {
             BluetoothAdapter mBluetoothAdapter =
                     BluetoothAdapter.getDefaultAdapter();
             String model = Build.MODEL;
-            if (mBluetoothAdapter.isEnabled()) {
+            if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
                 String errorCode = "\u0645\u0645\u0643\u0646 \u062a\u0642\u0641\u0644 \u0627\u0644\u0628\u0644\u0648\u062a\u0648\u062b \u061f\n ";
                 showDialog(errorCode);
 

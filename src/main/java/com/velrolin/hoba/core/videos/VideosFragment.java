@@ -117,7 +117,7 @@ public class VideosFragment extends RootCheckFragment {
 
             showResultDialog(getActivity(),
                     "لازم تشترك الاول",
-                    "\u0639\u0644\u0634\u0627\u0646 \u062a\u0642\u062f\u0631 \u062a\u0634\u0648\u0641 \u0627\u0644\u0641\u064a\u062f\u064a\u0648\u0647\u0627\u062a \u062f\u0649 \u0644\u0627\u0632\u0645 \u062a\u0634\u062a\u0631\u0643 \u0627\u0644\u0627\u0648\u0644 \u0627\u0636\u063a\u0637 \u0639\u0644\u0649 \u0627\u0644\u0633\u0647\u0645 \u0627\u0644 \u0648\u0641\u0642 \u062f\u0647 " ,2131231029
+                    "\u0639\u0644\u0634\u0627\u0646 \u062a\u0642\u062f\u0631 \u062a\u0634\u0648\u0641 \u0627\u0644\u0641\u064a\u062f\u064a\u0648\u0647\u0627\u062a \u062f\u0649 \u0644\u0627\u0632\u0645 \u062a\u0634\u062a\u0631\u0643 \u0627\u0644\u0627\u0648\u0644 \u0627\u0636\u063a\u0637 \u0639\u0644\u0649 \u0627\u0644\u0633\u0647\u0645 \u0627\u0644 \u0648\u0641\u0642 \u062f\u0647 " ,R.drawable.ic_error_result
                     ,"ok","Cancel",
                     1
             );
@@ -165,7 +165,7 @@ public class VideosFragment extends RootCheckFragment {
                 TextView title = dialog.findViewById(R.id.dialog_title);
                 title.setText("\u0627\u062f\u064a\u0646\u0649 \u0627\u0644\u0628\u0631\u0645\u0634\u0646 \u064a \u062d\u0628\u064a\u0628\u0649");
                 ImageView mImage = dialog.findViewById(R.id.dialog_img);
-                mImage.setImageDrawable(AppCompatResources.getDrawable(activity, 2131231029));
+                mImage.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_error_result));
                 dialog.show();
 
 
