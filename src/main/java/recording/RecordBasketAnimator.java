@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.ScaleAnim;
 import com.velrolin.hoba.R;
 
-import e.p_2;
 
 import java.util.Objects;
 
@@ -102,13 +102,13 @@ public   class RecordBasketAnimator {
 				recordButton.setX(value);
 			}
 		});
-		p_2 recordIcon = recordButton.l;
+		ScaleAnim recordIcon = recordButton.scaleAnim;
 		// Fails fast with NullPointerException before the icon is animated.
 		Objects.requireNonNull(recordIcon);
 
 		AnimatorSet animatorSet = new AnimatorSet();
-		ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(recordIcon.j, "scaleY", new float[]{1});
-		ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(recordIcon.j, "scaleX", new float[]{1});
+		ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(recordIcon.view, "scaleY", 1);
+		ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(recordIcon.view, "scaleX", 1);
 		// Only the icon scale is eased back to 1, over 150 ms. The position snaps.
 		animatorSet.setDuration(150);
 		animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -456,19 +456,19 @@ public class RootCheckFragment extends Fragment {
     public void showProgress(Context context, String message) {
 
         KProgressHUD hud = new KProgressHUD(context);
-        hud.a(1);
-        hud.d = true;
-        hud.g = message;
+        hud.setStyle(1);
+        hud.cancellable = true;
+        hud.label = message;
         // This is kept so that dismissProgress can close it later.
         progressHud = hud;
-        hud.b();
+        hud.show();
     }
 
     public void dismissProgress() {
         // Nothing happens when no progress was shown.
-        if (progressHud != null && progressHud.a != null) {
-            if (progressHud.a.isShowing()) {
-                progressHud.a.dismiss();
+        if (progressHud != null && progressHud.dialog != null) {
+            if (progressHud.dialog.isShowing()) {
+                progressHud.dialog.dismiss();
             }
         }
     }

@@ -33,9 +33,9 @@ public class PlayerEventListener implements Player.Listener {
                 // A new HUD is built on every buffering report, and storing it on the fragment
                 // replaces any earlier reference.
                 KProgressHUD progressHud = new KProgressHUD(fragment.requireContext());
-                progressHud.a(1);
+                progressHud.setStyle(1);
                 fragment.progressHud = progressHud;
-                progressHud.b();
+                progressHud.show();
                 Log.e("LOG_TAG", "BUFFERING state");
 
                 break;

@@ -1,17 +1,18 @@
 package home.fragment;
 
+import com.ocnyang.pagetransformerhelp.OnBannerItemClickListener;
 import com.velrolin.hoba.core.home.HomeFragment;
 
 /**
  * Passed to the banner pager. The fragment argument is not kept, so every click does nothing.
  */
-public class BannerItemClickListener implements t8.d_2 {
+public class BannerItemClickListener implements OnBannerItemClickListener {
     public BannerItemClickListener(HomeFragment homeFragment) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onBannerItemClick(int position) {
         // Banner clicks are ignored.
     }
 }

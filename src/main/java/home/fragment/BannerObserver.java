@@ -6,7 +6,9 @@ import banner.BannerItem;
 import posters.PosterResponse;
 
 import com.velrolin.hoba.core.home.HomeFragment;
+import com.ocnyang.pagetransformerhelp.BannerItemBean;
 import com.ocnyang.pagetransformerhelp.BannerViewPager;
+import com.ocnyang.pagetransformerhelp.cardtransformer.AlphaAndScalePageTransformer;
 
 import java.util.ArrayList;
 
@@ -25,7 +27,7 @@ public class BannerObserver implements Observer<PosterResponse> {
         // Only image URLs containing "example-brand" are kept. All other banners are dropped.
         for (BannerItem m : homeData.getBanners()) {
             if (m.getImageUrl().contains("example-brand")) {
-                homeFragment.extraItems.add(new t8.b_2(m.getImageUrl()));
+                homeFragment.extraItems.add(new BannerItemBean(m.getImageUrl()));
             }
         }
         // If no banner matched, the pager is left exactly as it was.
@@ -33,16 +35,16 @@ public class BannerObserver implements Observer<PosterResponse> {
             BannerViewPager bannerRecycler = homeFragment.binding.viewPagerPosters;
 
             bannerRecycler
-                    .c(
+                    .setData(
                             homeFragment.extraItems, new BannerItemClickListener(homeFragment)
 
                     );
-            u8.c_2 viewPagerTransformer = new u8.c_2();
+            AlphaAndScalePageTransformer viewPagerTransformer = new AlphaAndScalePageTransformer();
 
-            bannerRecycler.j.setPageTransformer(true, viewPagerTransformer);
+            bannerRecycler.viewPager.setPageTransformer(true, viewPagerTransformer);
 
-            bannerRecycler.o = false;
-            bannerRecycler.d(false);
+            bannerRecycler.autoPlay = false;
+            bannerRecycler.setPlaying(false);
 
         }
     }

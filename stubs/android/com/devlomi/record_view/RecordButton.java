@@ -5,14 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.p_2;
-
 /**
- * Stand-in for record-view's RecordButton (not served): an image button whose scale animation l
+ * Stand-in for record-view's RecordButton (not served): an image button whose scale animation scaleAnim
  * works on the button itself.
  */
 public class RecordButton extends AppCompatImageView {
-    public final p_2 l = new p_2(this);
+    public final ScaleAnim scaleAnim = new ScaleAnim(this);
 
     public RecordButton(Context context) {
         this(context, null);

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 /**
  * Stand-in for KProgressHUD, which no registry serves: a dialog with a progress bar and a label.
- * The members keep the names the app calls them by: a(style), d (cancellable), g (label), b()
- * (show) and a (the dialog once shown).
+ * dialog is the dialog once shown.
  */
 public class KProgressHUD {
-    public Dialog a;
-    public boolean d;
-    public String g;
+    public Dialog dialog;
+    public boolean cancellable;
+    public String label;
     private final Context context;
     private boolean spinner = true;
 
@@ -25,25 +24,25 @@ public class KProgressHUD {
     /**
      * Style 1 is the spinning wheel; any other style a horizontal bar.
      */
-    public KProgressHUD a(int style) {
+    public KProgressHUD setStyle(int style) {
         spinner = style == 1;
         return this;
     }
 
-    public KProgressHUD b() {
+    public KProgressHUD show() {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(spinner ? new ProgressBar(context)
                 : new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal));
-        if (g != null) {
-            TextView label = new TextView(context);
-            label.setText(g);
-            layout.addView(label);
+        if (label != null) {
+            TextView labelView = new TextView(context);
+            labelView.setText(label);
+            layout.addView(labelView);
         }
-        a = new Dialog(context);
-        a.setCancelable(d);
-        a.setContentView(layout);
-        a.show();
+        dialog = new Dialog(context);
+        dialog.setCancelable(cancellable);
+        dialog.setContentView(layout);
+        dialog.show();
         return this;
     }
 }

@@ -16,31 +16,31 @@ import java.util.List;
 
 /**
  * Stand-in for PageTransformerHelp's BannerViewPager, which no registry serves: a pager of banner
- * images. c(items, listener) shows the items, j is the pager, o says whether the pages turn by
- * themselves and d(start) starts or stops that turning.
+ * images. setData(items, listener) shows the items, viewPager is the pager, autoPlay says whether
+ * the pages turn by themselves and setPlaying(start) starts or stops that turning.
  */
 public class BannerViewPager extends FrameLayout {
-    public final ViewPager j;
-    public boolean o = true;
-    private List<t8.b_2> items;
+    public final ViewPager viewPager;
+    public boolean autoPlay = true;
+    private List<BannerItemBean> items;
 
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            j.setCurrentItem((j.getCurrentItem() + 1) % items.size());
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % items.size());
             postDelayed(this, 3000);
         }
     };
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j = new ViewPager(context);
-        addView(j, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager = new ViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void c(List<t8.b_2> items, t8.d_2 listener) {
+    public void setData(List<BannerItemBean> items, OnBannerItemClickListener listener) {
         this.items = items;
-        j.setAdapter(new PagerAdapter() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return items.size();
@@ -55,7 +55,7 @@ public class BannerViewPager extends FrameLayout {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image.setOnClickListener(view -> listener.a(position));
+                image.setOnClickListener(view -> listener.onBannerItemClick(position));
                 Glide.with(image).load(items.get(position).url).into(image);
                 container.addView(image);
                 return image;
@@ -68,9 +68,9 @@ public class BannerViewPager extends FrameLayout {
         });
     }
 
-    public void d(boolean start) {
+    public void setPlaying(boolean start) {
         removeCallbacks(turn);
-        if (start && o && items != null && !items.isEmpty()) {
+        if (start && autoPlay && items != null && !items.isEmpty()) {
             postDelayed(turn, 3000);
         }
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Stand-in for EasyCountDownTextview, which no registry serves: a text that counts down to zero
- * once a second. b(days, hours, minutes, seconds) sets the time, c() starts it.
+ * once a second. setTime(days, hours, minutes, seconds) sets the time, startTimer() starts it.
  */
 public class EasyCountDownTextview extends TextView {
     private long remainingSeconds;
@@ -28,12 +28,12 @@ public class EasyCountDownTextview extends TextView {
         super(context, attrs);
     }
 
-    public void b(int days, int hours, int minutes, int seconds) {
+    public void setTime(int days, int hours, int minutes, int seconds) {
         remainingSeconds = ((days * 24L + hours) * 60 + minutes) * 60 + seconds;
         show();
     }
 
-    public void c() {
+    public void startTimer() {
         removeCallbacks(tick);
         postDelayed(tick, 1000);
     }

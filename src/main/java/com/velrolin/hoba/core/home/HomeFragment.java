@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ocnyang.pagetransformerhelp.BannerItemBean;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.courses.model.CoursesItem;
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public class HomeFragment extends RootCheckFragment {
 	public HomeViewModel viewModel;
 	public AbstractHomeBinding binding;
 	public List<PanelItem> panelItems = new ArrayList<>();
-	public List<t8.b_2> extraItems = new ArrayList<>();
+	public List<BannerItemBean> extraItems = new ArrayList<>();
 	public PanelAdapter adapter;
 	public NavController navController;
 	public CoursesItem selectedCourse;

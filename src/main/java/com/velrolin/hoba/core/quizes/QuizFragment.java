@@ -73,8 +73,8 @@ public class QuizFragment extends Fragment {
         view.setBackgroundResource(AppConstants.codeList.get(index));
 
         EasyCountDownTextview countdownTV = binding.easyCountDownTextview;
-        countdownTV.b(0, 0, 0, 12);
-        countdownTV.c();
+        countdownTV.setTime(0, 0, 0, 12);
+        countdownTV.startTimer();
         return view;
     }
 

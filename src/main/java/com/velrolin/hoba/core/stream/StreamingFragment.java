@@ -21,6 +21,7 @@ import app.stream.StreamInfoObserver;
 import app.stream.StreamingFragmentArgs;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -116,8 +117,8 @@ public class StreamingFragment extends RootCheckFragment {
         deviceChecker = new DeveloperOptionsChecker(getActivity());
         // Must stay after playerView is looked up, because toggleFullscreen reads its resize mode.
         toggleFullscreen();
-        binding.countDownTimer.b(0, 0, 0, 12);
-        binding.countDownTimer.c();
+        binding.countDownTimer.setTime(0, 0, 0, 12);
+        binding.countDownTimer.startTimer();
         Bundle bundle = getArguments();
         if (bundle != null) {
             videoItem = StreamingFragmentArgs.fromBundle(bundle).getVideoItem();
@@ -330,12 +331,11 @@ public class StreamingFragment extends RootCheckFragment {
 
                 } else {
                     WifiManager wifiManager = (WifiManager) deviceChecker.context.getApplicationContext()
-                            .getSystemService("wifi");
+                            .getSystemService(Context.WIFI_SERVICE);
                     // A network id of -1 means Wi-Fi is on but not associated with any network.
-                    // Network type 0 is ConnectivityManager.TYPE_MOBILE.
                     if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getNetworkId() != -1) {
-                        NetworkInfo mobileInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity"))
-                                .getNetworkInfo(0);
+                        NetworkInfo mobileInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE))
+                                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                         if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) {
                             String errorCode = "\u062f\u0647 \u062a\u0628\u0632\u064a\u0631 \u0627\u0648\u0641\u0631 \u0641\u0627\u062a\u062d wifi + data \u0627\u0642\u0641\u0644 \u062d\u0627\u062c\u0647 \u0645\u0646\u0647\u0645 \u064a \u0628\u064a\u064a\u064a\u0647";
                             showDialog(errorCode);

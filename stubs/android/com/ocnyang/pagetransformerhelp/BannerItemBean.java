@@ -1,12 +1,12 @@
-package t8;
+package com.ocnyang.pagetransformerhelp;
 
 /**
  * Stand-in for PageTransformerHelp's banner item (not served): the image a banner page shows.
  */
-public class b_2 {
+public class BannerItemBean {
     public final String url;
 
-    public b_2(String url) {
+    public BannerItemBean(String url) {
         this.url = url;
     }
 }

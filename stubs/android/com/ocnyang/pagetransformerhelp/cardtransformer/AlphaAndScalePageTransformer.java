@@ -1,4 +1,4 @@
-package u8;
+package com.ocnyang.pagetransformerhelp.cardtransformer;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Stand-in for one of PageTransformerHelp's page transformers (not served): pages fade and shrink
  * as they leave the middle.
  */
-public class c_2 implements ViewPager.PageTransformer {
+public class AlphaAndScalePageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scale = 1 - Math.min(1, Math.abs(position)) * 0.2f;
