@@ -222,9 +222,9 @@ public class MediaPartsTest {
         ExtractorFactory.VARIANT_2.accept(dispatcher);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded 3 period", "restored 3 period", "removed 3 period"), events);
-        assertEquals(1, ExtractorFactory.VARIANT_0.c(MediaCodecInfo.newInstance(
+        assertEquals(1, ExtractorFactory.VARIANT_0.getScore(MediaCodecInfo.newInstance(
                 "OMX.google.aac.decoder", "audio/mp4a-latm", "audio/mp4a-latm", null, false, true, false, false, false)));
-        assertEquals(0, ExtractorFactory.VARIANT_0.c(MediaCodecInfo.newInstance(
+        assertEquals(0, ExtractorFactory.VARIANT_0.getScore(MediaCodecInfo.newInstance(
                 "c2.vendor.aac.decoder", "audio/mp4a-latm", "audio/mp4a-latm", null, true, false, true, false, false)));
     }
 }

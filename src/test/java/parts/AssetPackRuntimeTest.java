@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +65,7 @@ import tasks.TaskImpl;
 public class AssetPackRuntimeTest {
     final Context context = RuntimeEnvironment.getApplication();
     final AssetPackNotifier notifier = new AssetPackNotifier(context, new AssetPackValidator());
-    final c_2 storage = new c_2(context, null);
+    final AssetPackStorage storage = new AssetPackStorage(context, null);
     final AssetPackExtractor extractor = new AssetPackExtractor(storage,
             Lazies.of(() -> (AssetPackStateManager) notifier), new AssetPackValidator(), Lazies.of(() -> (Executor) Runnable::run));
 
@@ -107,7 +107,7 @@ public class AssetPackRuntimeTest {
 
     @Test
     public void theLoopExtractsAPackIntoTheVersionAndTagThatItsCleanupKeeps() throws Exception {
-        File pack = storage.a("levels");
+        File pack = storage.getPackDir("levels");
         for (String path : new String[]{"1/5", "2/4", "stale.tmp"}) {
             new File(pack, path).mkdirs();
         }
@@ -155,7 +155,7 @@ public class AssetPackRuntimeTest {
         notifier.notifyModuleCompleted(5, "levels", 2);
         Bundle error = new Bundle();
         error.putInt("error_code", -6);
-        ((RetryNotifyModuleCompletedTask) notifier.connection.lastCallback).i(error);
+        ((RetryNotifyModuleCompletedTask) notifier.connection.lastCallback).onError(error);
         assertEquals(List.of("notifyModuleCompleted 5 levels", "finishTask", "notifyModuleCompleted 5 levels"),
                 notifier.connection.calls);
         assertEquals(1, ((RetryNotifyModuleCompletedTask) notifier.connection.lastCallback).retriesLeft);

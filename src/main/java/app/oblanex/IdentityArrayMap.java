@@ -3,12 +3,13 @@ package app.oblanex;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.i_2;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.assetpacks.AssetPackStatuses;
 
 import oblanex.runtime.AssetPackExtractor;
 import oblanex.runtime.AssetPackLocation;
@@ -84,13 +85,13 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                     }
                     Integer sessionKey = Integer.valueOf(sessionId);
                     if (assetPackExtractor.sessions.containsKey(sessionKey)) {
-                        SessionState session = assetPackExtractor.getSession(sessionKey.intValue());
+                        SessionState session = assetPackExtractor.getSession(sessionId);
                         int newStatus = bundle.getInt(BundleKeys.packKey("status", session.packState.packName));
-                        // When i_2.g rejects the move from the stored status to the bundle's, the
+                        // When AssetPackStatuses.isStale rejects the move from the stored status to the bundle's, the
                         // stored status is kept and reported to the service again; the bundle's
                         // status is dropped.
-                        if (i_2.g(session.packState.status, newStatus)) {
-                            AssetPackExtractor.logger.log(3, "Found stale update for session %s with status %d.", new Object[]{sessionKey, Integer.valueOf(session.packState.status)});
+                        if (AssetPackStatuses.isStale(session.packState.status, newStatus)) {
+                            AssetPackExtractor.logger.log(Log.DEBUG, "Found stale update for session %s with status %d.", new Object[]{sessionKey, session.packState.status});
                             PackState packState = session.packState;
                             String packName = packState.packName;
                             int status = packState.status;
@@ -104,10 +105,10 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                                 assetPackExtractor.service.get().reportPacks(Arrays.asList(new String[]{packName}));
                             }
                         } else {
-                            // The status is stored before i_2.e is checked, so listeners see the
+                            // The status is stored before AssetPackStatuses.isFinal is checked, so listeners see the
                             // new value.
                             session.packState.status = newStatus;
-                            if (i_2.e(newStatus)) {
+                            if (AssetPackStatuses.isFinal(newStatus)) {
                                 // The session is closed before listeners are notified, and this
                                 // bundle's chunk intents are ignored.
                                 assetPackExtractor.closeSession(sessionId);
@@ -122,7 +123,7 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                                         // data, leaves its chunk unchanged. Chunks are set
                                         // available here and never reset.
                                         for (int index = 0; index < chunkIntents.size(); index++) {
-                                            if (chunkIntents.get(index) != null && ((Intent) chunkIntents.get(index)).getData() != null) {
+                                            if (chunkIntents.get(index) != null && chunkIntents.get(index).getData() != null) {
                                                 slice.chunks.get(index).available = true;
                                             }
                                         }
@@ -169,7 +170,7 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                 }
                 // size 0 only decides whether the bundle should be applied. It returns TRUE for a
                 // missing session id or an unknown session. It returns FALSE when the stored
-                // status is 6 or i_2.g rejects the new status.
+                // status is 6 or AssetPackStatuses.isStale rejects the new status.
                 AssetPackExtractor assetPackExtractor = (AssetPackExtractor) this.keys;
                 Bundle bundle = (Bundle) this.values;
                 Objects.requireNonNull(assetPackExtractor);
@@ -184,7 +185,7 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                         }
                         // The pack name here comes from the bundle, not from the stored session.
                         int newStatus = bundle.getInt(BundleKeys.packKey("status", AssetPackExtractor.getPackName(bundle)));
-                        if (i_2.g(session.packState.status, newStatus)) {
+                        if (AssetPackStatuses.isStale(session.packState.status, newStatus)) {
                             result = false;
                         }
                         return Boolean.valueOf(result);
@@ -227,7 +228,7 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                     // Packs without a session report status 8.
                     int status = 8;
                     if (session != null) {
-                        if (i_2.d(session.packState.status)) {
+                        if (AssetPackStatuses.isCancelable(session.packState.status)) {
                             try {
                                 // The status is set to 6 before the task is queued, so later mode
                                 // 3 checks on this session return FALSE.
@@ -235,7 +236,7 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                                 assetPackExtractor.executorProvider.get().execute(new AssetPackTask(assetPackExtractor, session));
                                 assetPackExtractor.packListener.onPackChanged(packName);
                             } catch (SessionNotFoundException e) {
-                                AssetPackExtractor.logger.log(4, "Session %d with pack %s does not exist, no need to cancel.", new Object[]{Integer.valueOf(session.sessionId), packName});
+                                AssetPackExtractor.logger.log(Log.INFO, "Session %d with pack %s does not exist, no need to cancel.", new Object[]{session.sessionId, packName});
                             }
                         }
                         status = session.packState.status;
@@ -254,22 +255,21 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                         // null-checked only afterwards, so the components are switched even when
                         // the provider is null.
                         PackProvider packProvider = (PackProvider) ((InstanceProvider) this.keys).get();
-                        Context context = ((ContextProvider) (InstanceProvider) this.values).get();
-                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"), 4);
-                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"), 4);
-                        int dialogWrapperFlag = PlayCoreDialogWrapperActivity.j;
-                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                        Context context = ((ContextProvider) this.values).get();
+                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED);
+                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED);
+                        BundleKeys.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
                         // A null provider throws NullPointerException with this message.
                         Objects.requireNonNull(packProvider, "Cannot return null from a non-@Nullable @Provides method");
                         return packProvider;
                     case 1:
-                        return new ExtractionHandler(((ContextProvider) (InstanceProvider) this.values).get(), (c_2) ((InstanceProvider) this.keys).get());
+                        return new ExtractionHandler(((ContextProvider) this.values).get(), (AssetPackStorage) ((InstanceProvider) this.keys).get());
                     case 2:
-                        return new AssetPackNotifier(((ContextProvider) (InstanceProvider) this.keys).get(), (AssetPackValidator) ((InstanceProvider) this.values).get());
+                        return new AssetPackNotifier(((ContextProvider) this.keys).get(), (AssetPackValidator) ((InstanceProvider) this.values).get());
                     case 3:
-                        return new c_2(((ContextProvider) (InstanceProvider) this.keys).get(), (AssetPackLocation) ((InstanceProvider) this.values).get());
+                        return new AssetPackStorage(((ContextProvider) this.keys).get(), (AssetPackLocation) ((InstanceProvider) this.values).get());
                     default:
-                        return new AssetPackStateHolder((c_2) ((InstanceProvider) this.values).get(), Lazies.of((InstanceProvider) this.keys));
+                        return new AssetPackStateHolder((AssetPackStorage) ((InstanceProvider) this.values).get(), Lazies.of((InstanceProvider) this.keys));
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class ListConsumer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Passes the list to v7.e_2.i under the name "it", then always returns p_2.a.
+        // Checks the list for null under the name "it", then always returns Unit.INSTANCE.
         Intrinsics.checkNotNullParameter( (List) obj, "it" );
         return Unit.INSTANCE;
     }

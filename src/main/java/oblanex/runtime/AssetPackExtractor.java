@@ -3,7 +3,7 @@ package oblanex.runtime;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,14 +21,14 @@ import oblanex.internal.RuntimeLogger;
 public final class AssetPackExtractor {
     public static final RuntimeLogger logger = new RuntimeLogger("AssetPackExtractor");
     public final Map<Integer, SessionState> sessions = new HashMap<>();
-    public final c_2 fileStorage;
+    public final AssetPackStorage fileStorage;
     public final LazyValue<AssetPackStateManager> service;
     public final AssetPackValidator validator;
     public final LazyValue<Executor> executorProvider;
     public PackListener packListener = packName -> logger.log(Log.INFO, "Pack %s changed", new Object[]{packName});
     private final ReentrantLock lock = new ReentrantLock();
 
-    public AssetPackExtractor(c_2 fileStorage, LazyValue<AssetPackStateManager> service, AssetPackValidator validator,
+    public AssetPackExtractor(AssetPackStorage fileStorage, LazyValue<AssetPackStateManager> service, AssetPackValidator validator,
             LazyValue<Executor> executorProvider) {
         this.fileStorage = fileStorage;
         this.service = service;

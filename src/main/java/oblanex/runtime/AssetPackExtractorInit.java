@@ -1,6 +1,6 @@
 package oblanex.runtime;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import inject.LazyValue;
 
@@ -9,12 +9,12 @@ import inject.LazyValue;
  * validator.
  */
 public final class AssetPackExtractorInit {
-    public final c_2 fileStorage;
+    public final AssetPackStorage fileStorage;
     public final LazyValue<AssetPackStateManager> service;
     public final LazyValue<AssetPackStateCallback> stateCallback;
     public final AssetPackValidator validator;
 
-    public AssetPackExtractorInit(c_2 fileStorage, LazyValue<AssetPackStateManager> service,
+    public AssetPackExtractorInit(AssetPackStorage fileStorage, LazyValue<AssetPackStateManager> service,
             LazyValue<AssetPackStateCallback> stateCallback, AssetPackValidator validator) {
         this.fileStorage = fileStorage;
         this.service = service;

@@ -1,6 +1,6 @@
 package oblanex.runtime;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import inject.InstanceProvider;
 import inject.Lazies;
@@ -23,7 +23,7 @@ public final class AssetPackManagerFactory
   public final int variant;
 
   public AssetPackManagerFactory(
-      InstanceProvider<c_2> fileStorageProvider,
+      InstanceProvider<AssetPackStorage> fileStorageProvider,
       InstanceProvider<AssetPackStateManager> stateManagerProvider,
       InstanceProvider<AssetPackValidator>
           sessionProvider,
@@ -40,7 +40,7 @@ public final class AssetPackManagerFactory
    * holds the AssetPackValidator provider. The marker only selects this overload.
    */
   public AssetPackManagerFactory(
-      InstanceProvider<c_2> fileStorageProvider,
+      InstanceProvider<AssetPackStorage> fileStorageProvider,
       InstanceProvider<AssetPackStateManager> stateManagerProvider,
       InstanceProvider<AssetPackStateCallback> sessionProvider,
       InstanceProvider<AssetPackValidator> executorProvider,
@@ -57,24 +57,20 @@ public final class AssetPackManagerFactory
     // Storage and validator are resolved now; state manager and callback are wrapped lazily. A new
     // extractor is built on every call, with no caching here.
     if (variant != 0) {
-      Object fileStorage;
-      Object validator;
-      fileStorage = fileStorageProvider.get();
+      Object fileStorage = fileStorageProvider.get();
       LazyValue stateManager = Lazies.of(stateManagerProvider);
       LazyValue session = Lazies.of(sessionProvider);
-      validator = executorProvider.get();
-      return new AssetPackExtractorInit((c_2) fileStorage, stateManager, session, (AssetPackValidator) validator);
+      Object validator = executorProvider.get();
+      return new AssetPackExtractorInit((AssetPackStorage) fileStorage, stateManager, session, (AssetPackValidator) validator);
     } else {
-      Object fileStorage;
-      Object validator;
-      fileStorage = fileStorageProvider.get();
+      Object fileStorage = fileStorageProvider.get();
       LazyValue stateManager = Lazies.of(stateManagerProvider);
       // In variant 0 the validator comes from sessionProvider and the executor is the lazily
       // wrapped one, matching the constructor's argument order.
-      validator = sessionProvider.get();
+      Object validator = sessionProvider.get();
       LazyValue executor = Lazies.of(executorProvider);
       return new AssetPackExtractor(
-          (c_2) fileStorage, stateManager, (AssetPackValidator) validator, executor);
+          (AssetPackStorage) fileStorage, stateManager, (AssetPackValidator) validator, executor);
     }
   }
 }

@@ -1,6 +1,6 @@
 package oblanex.runtime;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import inject.LazyValue;
 
@@ -8,10 +8,10 @@ import inject.LazyValue;
  * Holds the pack storage with the lazily built value it was given.
  */
 public final class AssetPackStateHolder {
-    public final c_2 fileStorage;
+    public final AssetPackStorage fileStorage;
     public final LazyValue<?> value;
 
-    public AssetPackStateHolder(c_2 fileStorage, LazyValue<?> value) {
+    public AssetPackStateHolder(AssetPackStorage fileStorage, LazyValue<?> value) {
         this.fileStorage = fileStorage;
         this.value = value;
     }

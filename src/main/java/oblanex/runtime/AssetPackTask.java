@@ -2,12 +2,13 @@ package oblanex.runtime;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import app.oblanex.IdentityArrayMap;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.h_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.assetpacks.IntentDispatcher;
 
 import extraction.ExtractionTask;
 
@@ -51,7 +52,7 @@ public final class AssetPackTask implements Runnable {
     payload = task;
   }
 
-  public AssetPackTask(h_2 dispatcher, Intent intent) {
+  public AssetPackTask(IntentDispatcher dispatcher, Intent intent) {
     action = 3;
     target = dispatcher;
     payload = intent;
@@ -99,11 +100,11 @@ public final class AssetPackTask implements Runnable {
             .booleanValue()) {
           ExtractorLoop loop = callback.extractorLoop;
           Objects.requireNonNull(loop);
-          ExtractorLoop.logger.log(3, "Run extractor loop", new Object[0]);
+          ExtractorLoop.logger.log(Log.DEBUG, "Run extractor loop", new Object[0]);
           // Only one caller loops at a time; a concurrent trigger returns at once and the running
           // loop picks up the new work.
           if (!loop.looping.compareAndSet(false, true)) {
-            ExtractorLoop.logger.log(5, "runLoop already looping; return", new Object[0]);
+            ExtractorLoop.logger.log(Log.WARN, "runLoop already looping; return", new Object[0]);
             return;
           }
           while (true) {
@@ -116,7 +117,7 @@ public final class AssetPackTask implements Runnable {
             } catch (ExtractionException exception) {
               
               ExtractorLoop.logger.log(
-                  6,
+                  Log.ERROR,
                   "Error while getting next extraction task: %s",
                   new Object[] {exception.getMessage()});
               // Failures with a negative session id are only logged, with no session notified.
@@ -144,14 +145,14 @@ public final class AssetPackTask implements Runnable {
                   loop.completionHandler.handleCompletionTask((CompletionTask) taskOption);
                 } else {
                   ExtractorLoop.logger.log(
-                      6,
+                      Log.ERROR,
                       "Unknown task type: %s",
                       new Object[] {taskOption.getClass().getName()});
                 }
               } catch (Exception e) {
                 // A failing task fails only its own session; the loop goes on to the next task.
                 ExtractorLoop.logger.log(
-                    6, "Error during extraction task: %s", new Object[] {e.getMessage()});
+                    Log.ERROR, "Error during extraction task: %s", new Object[] {e.getMessage()});
                 loop.serviceProvider.get().notifySessionFailed(moduleSessionID);
                 loop.handleFailure(moduleSessionID, e);
               }
@@ -167,36 +168,35 @@ public final class AssetPackTask implements Runnable {
         break;
 
       case 3:
-        h_2 dispatcher = (h_2) target;
+        IntentDispatcher dispatcher = (IntentDispatcher) target;
         Intent intent = (Intent) payload;
-        dispatcher.b.a(dispatcher.c, intent);
+        dispatcher.receiver.onReceive(dispatcher.context, intent);
         break;
 
       case 4:
         CleanupHandler cleaner = (CleanupHandler) target;
         final CleanupTask cleanupTask = (CleanupTask) payload;
-        final c_2 storage = cleaner.storage;
-        String packName = (String) cleanupTask.packName;
+        final AssetPackStorage storage = cleaner.storage;
+        String packName = cleanupTask.packName;
         int version = cleanupTask.version;
         long versionTag = cleanupTask.versionTag;
-        File packDir = storage.a(packName);
+        File packDir = storage.getPackDir(packName);
         // keep only the current version folder (and its current sub folder) plus "stale.tmp"
         if (packDir.exists()) {
           // For version 3 and versionTag 7, pack/3/7 and pack/stale.tmp survive, while pack/2 and
-          // pack/3/6 are passed to c_2.h.
-          for (File subDir : packDir.listFiles()) {
-            final File file = subDir;
+          // pack/3/6 are passed to AssetPackStorage.deleteRecursively.
+          for (File file : packDir.listFiles()) {
             if (file.getName().equals(String.valueOf(version))
                 || file.getName().equals("stale.tmp")) {
               if (file.getName().equals(String.valueOf(version))) {
                 for (File child : file.listFiles()) {
                   if (!child.getName().equals(String.valueOf(versionTag))) {
-                    c_2.h(child);
+                    AssetPackStorage.deleteRecursively(child);
                   }
                 }
               }
             } else {
-              c_2.h(file);
+              AssetPackStorage.deleteRecursively(file);
             }
           }
         }

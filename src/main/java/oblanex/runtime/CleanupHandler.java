@@ -1,11 +1,11 @@
 package oblanex.runtime;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 public final class CleanupHandler {
-    public final c_2 storage;
+    public final AssetPackStorage storage;
 
-    public CleanupHandler(c_2 storage) {
+    public CleanupHandler(AssetPackStorage storage) {
         this.storage = storage;
     }
 

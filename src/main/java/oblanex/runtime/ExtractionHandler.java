@@ -2,7 +2,7 @@ package oblanex.runtime;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import extraction.ExtractionTask;
 
@@ -21,15 +21,15 @@ import java.security.NoSuchAlgorithmException;
  */
 public final class ExtractionHandler {
     public final Context context;
-    public final c_2 storage;
+    public final AssetPackStorage storage;
 
-    public ExtractionHandler(Context context, c_2 storage) {
+    public ExtractionHandler(Context context, AssetPackStorage storage) {
         this.context = context;
         this.storage = storage;
     }
 
     private File versionDir(ExtractionTask task) {
-        return new File(storage.a(task.packName), task.version + "/" + task.versionTag);
+        return new File(storage.getPackDir(task.packName), task.version + "/" + task.versionTag);
     }
 
     private File chunk(ChunkTask task) {
@@ -49,7 +49,7 @@ public final class ExtractionHandler {
                 out.write(Files.readAllBytes(new File(chunks, String.valueOf(index)).toPath()));
             }
         }
-        c_2.h(chunks);
+        AssetPackStorage.deleteRecursively(chunks);
     }
 
     public void handleVerifyTask(VerifyTask task) throws IOException, NoSuchAlgorithmException, ExtractionException {

@@ -1,5 +1,7 @@
 package oblanex.runtime;
 
+import android.util.Log;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import extraction.ExtractionTask;
@@ -32,7 +34,7 @@ public final class ExtractorLoop {
     }
 
     public void handleFailure(int sessionId, Exception exception) {
-        logger.log(6, "Session %d failed: %s", new Object[]{sessionId, exception.getMessage()});
+        logger.log(Log.ERROR, "Session %d failed: %s", new Object[]{sessionId, exception.getMessage()});
     }
 
     public interface TaskFinder {

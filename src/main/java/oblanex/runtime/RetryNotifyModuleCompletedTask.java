@@ -1,12 +1,13 @@
 package oblanex.runtime;
 
 import android.os.Bundle;
+import android.util.Log;
 
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.ServiceCallback;
 
 import tasks.TaskSource;
 
-public final class RetryNotifyModuleCompletedTask extends a_2<Void> {
+public final class RetryNotifyModuleCompletedTask extends ServiceCallback<Void> {
 
   public final String packName;
   public final int retriesLeft;
@@ -27,12 +28,12 @@ public final class RetryNotifyModuleCompletedTask extends a_2<Void> {
   }
 
   @Override
-  public final void i(Bundle bundle) {
+  public final void onError(Bundle bundle) {
     // The connection's task is finished first, whether or not a retry follows.
     service.connection.finishTask();
     int errorCode = bundle.getInt("error_code");
     AssetPackNotifier.logger.log(
-        6, "onError(%d), retrying notifyModuleCompleted...", new Object[] {errorCode});
+        Log.ERROR, "onError(%d), retrying notifyModuleCompleted...", new Object[] {errorCode});
     int retries = retriesLeft;
     // Each retry passes one fewer, so starting from 2 allows at most two more attempts; at 0 the
     // error is only logged.

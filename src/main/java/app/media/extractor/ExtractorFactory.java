@@ -103,7 +103,7 @@ public final class ExtractorFactory implements Consumer<Object>, ExtractorsFacto
      * Returns 1 for names starting with "OMX.google", otherwise 0, for example "OMX.google.x"
      * gives 1. format must be a MediaCodecInfo with a non-null name.
      */
-    public int c(Object format) {
+    public int getScore(Object format) {
         MediaCodecInfo info = (MediaCodecInfo) format;
         String name = info.name;
         if (name.startsWith("OMX.google")) {

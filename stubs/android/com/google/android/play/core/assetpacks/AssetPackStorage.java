@@ -8,24 +8,24 @@ import oblanex.runtime.AssetPackLocation;
 
 /**
  * Stand-in for Play Core's pack file storage (not served): each pack has a folder under the app's
- * files; a(pack) gives it and h(file) deletes a file or folder with all it holds.
+ * files; getPackDir(packName) gives it and deleteRecursively(file) deletes a file or folder with all it holds.
  */
-public class c_2 {
+public class AssetPackStorage {
     public final File root;
 
-    public c_2(Context context, AssetPackLocation location) {
+    public AssetPackStorage(Context context, AssetPackLocation location) {
         root = new File(context.getFilesDir(), "assetpacks");
     }
 
-    public File a(String packName) {
+    public File getPackDir(String packName) {
         return new File(root, packName);
     }
 
-    public static boolean h(File file) {
+    public static boolean deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                h(child);
+                deleteRecursively(child);
             }
         }
         return file.delete();

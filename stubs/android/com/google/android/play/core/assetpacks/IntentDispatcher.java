@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for Play Core's intent dispatcher (not served): hands an intent to its receiver b with
- * the context c.
+ * Stand-in for Play Core's intent dispatcher (not served): hands an intent to its receiver with
+ * its context.
  */
-public class h_2 {
-    public final Receiver b;
-    public final Context c;
+public class IntentDispatcher {
+    public final Receiver receiver;
+    public final Context context;
 
-    public h_2(Receiver b, Context c) {
-        this.b = b;
-        this.c = c;
+    public IntentDispatcher(Receiver receiver, Context context) {
+        this.receiver = receiver;
+        this.context = context;
     }
 
     public interface Receiver {
-        void a(Context context, Intent intent);
+        void onReceive(Context context, Intent intent);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class PlayStoreService {
     public final List<String> calls = new ArrayList<>();
-    public a_2<?> lastCallback;
+    public ServiceCallback<?> lastCallback;
 
-    public void call(String name, a_2<?> callback) {
+    public void call(String name, ServiceCallback<?> callback) {
         calls.add(name);
         lastCallback = callback;
     }

@@ -6,17 +6,17 @@ import tasks.TaskSource;
 
 /**
  * Stand-in for Play Core's service callback base (not served): the service answers a call through
- * it; i(Bundle) is the error answer, which does nothing unless a subclass acts on it.
+ * it; onError(Bundle) is the error answer, which does nothing unless a subclass acts on it.
  */
-public abstract class a_2<T> {
+public abstract class ServiceCallback<T> {
     public final Object service;
     public final TaskSource source;
 
-    public a_2(Object service, TaskSource source) {
+    public ServiceCallback(Object service, TaskSource source) {
         this.service = service;
         this.source = source;
     }
 
-    public void i(Bundle bundle) {
+    public void onError(Bundle bundle) {
     }
 }
