@@ -1,5 +1,6 @@
 package flv;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
@@ -169,10 +170,10 @@ public final class FlvExtractor implements Extractor {
         boolean hasVideo = (flags & 1) != 0;
         // Readers are created once, so re-reading the header after a seek to 0 reuses them.
         if (hasAudio && audioReader == null) {
-            audioReader = new AudioTagPayloadReader(extractorOutput.track(8, 1));
+            audioReader = new AudioTagPayloadReader(extractorOutput.track(8, C.TRACK_TYPE_AUDIO));
         }
         if (hasVideo && videoReader == null) {
-            videoReader = new VideoTagPayloadReader(extractorOutput.track(9, 2));
+            videoReader = new VideoTagPayloadReader(extractorOutput.track(9, C.TRACK_TYPE_VIDEO));
         }
         extractorOutput.endTracks();
         // Bytes from the end of the header to the first tag header.
@@ -245,7 +246,7 @@ public final class FlvExtractor implements Extractor {
             long durationUs = metadataReader.durationUs;
             // This value marks an unknown duration. Keyframe seeking is offered only when the
             // metadata gave a duration.
-            if (durationUs != -9223372036854775807L) {
+            if (durationUs != C.TIME_UNSET) {
                 extractorOutput.seekMap(
                         new IndexSeekMap(
                                 metadataReader.keyframePositions, metadataReader.keyframeTimesUs, durationUs));
@@ -264,7 +265,7 @@ public final class FlvExtractor implements Extractor {
             // Without a known duration, the first sample starts at zero. A first keyframe at
             // 2,000,000 us gives an offset of -2,000,000, so a tag at 2,500,000 us is output at
             // 500,000.
-            ptsOffset = metadataReader.durationUs == -9223372036854775807L ? -tagTimestamp : 0;
+            ptsOffset = metadataReader.durationUs == C.TIME_UNSET ? -tagTimestamp : 0;
         }
 
         // 4 skips the previous-tag-size field that follows every tag.
@@ -291,7 +292,7 @@ public final class FlvExtractor implements Extractor {
     public final void maybeOutputSeekMap() {
         // Sent at most once. After that, script tags are skipped like unknown tags.
         if (!seekMapSent) {
-            extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
+            extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET, 0L));
             seekMapSent = true;
         }
     }
@@ -299,6 +300,6 @@ public final class FlvExtractor implements Extractor {
     private long getCurrentTimestampUs() {
         // Before the first keyframe, times are 0 without a known duration and the raw tag time
         // with one.
-        return keyframeFound ? (ptsOffset + tagTimestamp) : (metadataReader.durationUs == -9223372036854775807L ? 0 : tagTimestamp);
+        return keyframeFound ? (ptsOffset + tagTimestamp) : (metadataReader.durationUs == C.TIME_UNSET ? 0 : tagTimestamp);
     }
 }

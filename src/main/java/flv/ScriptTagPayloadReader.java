@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.DummyTrackOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -20,7 +21,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
   public ScriptTagPayloadReader() {
     super(new DummyTrackOutput());
     // Marks an unknown duration. It is replaced only by a positive duration from the metadata.
-    durationUs = -9223372036854775807L;
+    durationUs = C.TIME_UNSET;
     keyframeTimesUs = new long[0];
     keyframePositions = new long[0];
   }

@@ -43,7 +43,6 @@ public abstract class ArrayRangeIterator<K,V,T> implements Iterator<T>, KMappedM
     }
 
     {
-        BufferNode.Companion companion = BufferNode.Companion;
         array = BufferNode.EMPTY.buffer;
     }
 

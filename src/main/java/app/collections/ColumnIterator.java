@@ -15,13 +15,11 @@ public final class ColumnIterator<K, V> extends ArrayRangeIterator<K, V, K> {
         // value slot is returned.
         switch (mode) {
             case 0:
-                int keyIndex = index + 2;
-                index = keyIndex;
-                return (K) array[keyIndex - 2];
+                index += 2;
+                return (K) array[index - 2];
             default:
-                int valueIndex = index + 2;
-                index = valueIndex;
-                return (K) array[valueIndex - 1];
+                index += 2;
+                return (K) array[index - 1];
         }
     }
 }

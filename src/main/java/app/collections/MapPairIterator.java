@@ -9,10 +9,9 @@ public final class MapPairIterator<K, V> extends ArrayRangeIterator<K,V,MutableM
 
     @Override
     public MutableMapEntry<K, V> next() {
-        int nextIndex = index + 2;
-        index = nextIndex;
-        // Each entry carries the owning builder map, with the key from slot nextIndex-2 and the
-        // value from nextIndex-1.
-        return new MutableMapEntry<>(this.map,(K) array[nextIndex - 2], (V) array[nextIndex - 1]);
+        index += 2;
+        // Each entry carries the owning builder map, with the key from slot index-2 and the value
+        // from index-1.
+        return new MutableMapEntry<>(this.map,(K) array[index - 2], (V) array[index - 1]);
     }
 }

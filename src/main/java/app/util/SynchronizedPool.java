@@ -11,7 +11,7 @@ public class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
 	  @Override
 	  public boolean release(T element) {
-	    // a and b lock the same object, so only one thread uses the pool at a time.
+	    // release and acquire lock the same object, so only one thread uses the pool at a time.
 	    synchronized (lock) {
 	      return super.release(element);
 	    }

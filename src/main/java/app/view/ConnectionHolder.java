@@ -1,7 +1,5 @@
 package app.view;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Holds one InputPlatform connection, fixed at construction.
  */
@@ -10,7 +8,5 @@ public class ConnectionHolder {
 
 	public ConnectionHolder(InputPlatform connection) {
 		this.connection = connection;
-
-		new AtomicReference(null);
 	}
 }

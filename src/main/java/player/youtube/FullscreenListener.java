@@ -19,7 +19,7 @@ public class FullscreenListener implements YouTubePlayerFullScreenListener {
     @Override
     public void onYouTubePlayerExitFullScreen() {
         // setSystemUiVisibility replaces the whole flag set, so this clears every fullscreen flag
-        // set in b().
+        // set in onYouTubePlayerEnterFullScreen.
         fragment.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         fragment.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
