@@ -10,10 +10,10 @@ import com.velrolin.hoba.authentication.register.networking.RegisterResponse;
 /**
  * From the register result to the code check, with the registered user as the userId argument.
  */
-public class ActionRegisterResultToLoginFragment implements NavDirections {
+public class ActionRegisterFragmentToVerifyFragment implements NavDirections {
     public final RegisterResponse userId;
 
-    public ActionRegisterResultToLoginFragment(RegisterResponse userId) {
+    public ActionRegisterFragmentToVerifyFragment(RegisterResponse userId) {
         this.userId = userId;
     }
 

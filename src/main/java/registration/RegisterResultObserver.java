@@ -20,7 +20,7 @@ public class RegisterResultObserver implements Observer {
         if (registerResponse != null) {
             // A stored response leads to the login screen, with null as the second argument.
             // Without one, the error dialog is shown instead.
-            ActionRegisterResultToLoginFragment action = new ActionRegisterResultToLoginFragment(registerResponse);
+            ActionRegisterFragmentToVerifyFragment action = new ActionRegisterFragmentToVerifyFragment(registerResponse);
             fragment.navController.navigate(action);
         } else {
             fragment.showResultDialog(

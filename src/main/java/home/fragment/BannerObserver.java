@@ -21,30 +21,30 @@ public class BannerObserver implements Observer<PosterResponse> {
     }
 
     @Override
-    public void onChanged(PosterResponse homeData) {
+    public void onChanged(PosterResponse posters) {
         // A fresh list on each emission, so banners from earlier emissions never pile up.
-        homeFragment.extraItems = new ArrayList<>();
+        homeFragment.bannerItems = new ArrayList<>();
         // Only image URLs containing "example-brand" are kept. All other banners are dropped.
-        for (BannerItem m : homeData.getBanners()) {
+        for (BannerItem m : posters.getBanners()) {
             if (m.getImageUrl().contains("example-brand")) {
-                homeFragment.extraItems.add(new BannerItemBean(m.getImageUrl()));
+                homeFragment.bannerItems.add(new BannerItemBean(m.getImageUrl()));
             }
         }
         // If no banner matched, the pager is left exactly as it was.
-        if (homeFragment.extraItems != null && homeFragment.extraItems.size() != 0) {
-            BannerViewPager bannerRecycler = homeFragment.binding.viewPagerPosters;
+        if (homeFragment.bannerItems != null && homeFragment.bannerItems.size() != 0) {
+            BannerViewPager bannerPager = homeFragment.binding.viewPagerPosters;
 
-            bannerRecycler
+            bannerPager
                     .setData(
-                            homeFragment.extraItems, new BannerItemClickListener(homeFragment)
+                            homeFragment.bannerItems, new BannerItemClickListener(homeFragment)
 
                     );
             AlphaAndScalePageTransformer viewPagerTransformer = new AlphaAndScalePageTransformer();
 
-            bannerRecycler.viewPager.setPageTransformer(true, viewPagerTransformer);
+            bannerPager.viewPager.setPageTransformer(true, viewPagerTransformer);
 
-            bannerRecycler.autoPlay = false;
-            bannerRecycler.setPlaying(false);
+            bannerPager.autoPlay = false;
+            bannerPager.setPlaying(false);
 
         }
     }

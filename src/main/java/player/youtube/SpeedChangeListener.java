@@ -25,7 +25,7 @@ public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
         // saves nothing and keeps the dialog open.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.x1:
-                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
+                fragment.youTubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
                 // Stored as a numeric string because SpeedDialogClickListener reads it back with
                 // Integer.parseInt and passes it to check().
                 speedForPref = String.valueOf(R.id.x1);
@@ -33,13 +33,13 @@ public class SpeedChangeListener implements RadioGroup.OnCheckedChangeListener {
                 dialog.dismiss();
                 break;
             case R.id.x2:
-                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
+                fragment.youTubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                 speedForPref = String.valueOf(R.id.x2);
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();
                 break;
             case R.id.x150:
-                fragment.chatRepository.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
+                fragment.youTubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                 speedForPref = String.valueOf(R.id.x150);
                 fragment.savePreference(fragment,"speed",speedForPref);
                 dialog.dismiss();

@@ -25,12 +25,12 @@ public class VideoResponseCallback implements Callback<VideoResponse> {
 
                 // The listener is created first so the same instance goes to initialization and is
                 // also registered on the player.
-                fragment.pdfViewModel = new YouTubePlayerListener(fragment,rawUrl);
+                fragment.playerListener = new YouTubePlayerListener(fragment,rawUrl);
                 IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).build();
                 YouTubePlayerView playerView = fragment.binding.youTubePlayerView;
                 // The view must have automatic initialization off, or initialize refuses.
-                playerView.initialize(fragment.pdfViewModel, true, playerOptions);
-                fragment.binding.youTubePlayerView.addYouTubePlayerListener(fragment.pdfViewModel);
+                playerView.initialize(fragment.playerListener, true, playerOptions);
+                fragment.binding.youTubePlayerView.addYouTubePlayerListener(fragment.playerListener);
                 fragment.binding.youTubePlayerView.addFullScreenListener(new FullscreenListener(fragment));
 
             }

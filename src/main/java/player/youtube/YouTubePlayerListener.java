@@ -22,18 +22,18 @@ public class YouTubePlayerListener implements com.pierfrancescosoffritti.android
 
     @Override
     public void onReady(YouTubePlayer youTubePlayer) {
-        fragment.chatViewModel = new DefaultPlayerUiController(fragment.binding.youTubePlayerView, youTubePlayer);
-        fragment.binding.youTubePlayerView.setCustomPlayerUi(fragment.chatViewModel.getRootView());
-        fragment.chatViewModel.showMenuButton(true);
+        fragment.playerUiController = new DefaultPlayerUiController(fragment.binding.youTubePlayerView, youTubePlayer);
+        fragment.binding.youTubePlayerView.setCustomPlayerUi(fragment.playerUiController.getRootView());
+        fragment.playerUiController.showMenuButton(true);
 
         // speed menu button opens the speed dialog
-        fragment.chatViewModel.setMenuButtonClickListener(new SpeedDialogClickListener(fragment));
-        fragment.chatViewModel.enableLiveVideoUi(false);
-        fragment.chatViewModel.showYouTubeButton(false);
+        fragment.playerUiController.setMenuButtonClickListener(new SpeedDialogClickListener(fragment));
+        fragment.playerUiController.enableLiveVideoUi(false);
+        fragment.playerUiController.showYouTubeButton(false);
         youTubePlayer.loadVideo(videoUrl, 0);
-        // The speed dialog and both seek buttons call through chatRepository, so they only work
+        // The speed dialog and both seek buttons call through youTubePlayer, so they only work
         // after this method has run.
-        fragment.chatRepository = youTubePlayer;
+        fragment.youTubePlayer = youTubePlayer;
     }
 
     @Override
@@ -42,29 +42,29 @@ public class YouTubePlayerListener implements com.pierfrancescosoffritti.android
         // the latest reported second.
         Log.e("currentsecond", second + "  ");
 
-        // Skipped until chatViewModel has been set.
-        if (fragment.chatViewModel != null) {
+        // Skipped until playerUiController has been set.
+        if (fragment.playerUiController != null) {
             Drawable replayIcon = fragment.getDrawable(R.drawable.ic_baseline_replay_5_24);
-            fragment.chatViewModel.setCustomAction1(replayIcon,
+            fragment.playerUiController.setCustomAction1(replayIcon,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // second is captured when the listener is registered. At 42.0 replay
                             // seeks to 37.0 and forward seeks to 47.0.
-                            fragment.chatRepository.seekTo(second - 5);
+                            fragment.youTubePlayer.seekTo(second - 5);
 
                         }
                     });
-            fragment.chatViewModel.showCustomAction1(true);
+            fragment.playerUiController.showCustomAction1(true);
             Drawable forwardIcon = fragment.getDrawable(R.drawable.ic_baseline_forward_5_24);
-            fragment.chatViewModel.setCustomAction2(forwardIcon,
+            fragment.playerUiController.setCustomAction2(forwardIcon,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            fragment.chatRepository.seekTo(second + 5);
+                            fragment.youTubePlayer.seekTo(second + 5);
                         }
                     });
-            fragment.chatViewModel.showCustomAction2(true);
+            fragment.playerUiController.showCustomAction2(true);
 
 
         }

@@ -30,10 +30,10 @@ public class HomeTest extends AppTestBase {
         signIn();
         MainHostActivity activity = launch();
         HomeFragment home = home(activity);
-        await(() -> home.adapter.getItemCount() == 2 && home.extraItems.size() == 2
+        await(() -> home.adapter.getItemCount() == 2 && home.bannerItems.size() == 2
                 && home.binding.userName.getText().toString().equals("Welcome Ya Test User"));
         assertEquals(R.drawable.av4, shadowOf(home.binding.profileFragment.getDrawable()).getCreatedFromResId());
-        assertTrue(home.extraItems.get(0).url.contains("example-brand"));
+        assertTrue(home.bannerItems.get(0).url.contains("example-brand"));
 
         PanelAdapter.PanelViewHolder first = (PanelAdapter.PanelViewHolder)
                 home.binding.groupRec.findViewHolderForAdapterPosition(0);

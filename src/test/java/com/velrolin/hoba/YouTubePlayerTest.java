@@ -67,16 +67,16 @@ public class YouTubePlayerTest extends AppTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         YtPlayerFragment yt = Robolectric.buildActivity(YtPlayerFragment.class, started).setup().get();
 
-        await(() -> yt.pdfViewModel != null);
-        assertEquals("yt-velocity-01", ((player.youtube.YouTubePlayerListener) yt.pdfViewModel).videoUrl);
-        assertTrue(yt.binding.youTubePlayerView.removeYouTubePlayerListener(yt.pdfViewModel));
+        await(() -> yt.playerListener != null);
+        assertEquals("yt-velocity-01", ((player.youtube.YouTubePlayerListener) yt.playerListener).videoUrl);
+        assertTrue(yt.binding.youTubePlayerView.removeYouTubePlayerListener(yt.playerListener));
         assertEquals("Velocity on video", ((TextView) panel(yt, R.id.dialog_text)).getText().toString());
         assertEquals(View.GONE, panel(yt, R.id.quiz2).getVisibility());
         panel(yt, R.id.chatButton).performClick();
         assertEquals("https://t.me/velocity_chat", shadowOf(yt).getNextStartedActivity().getDataString());
 
         RecordingPlayer youTube = new RecordingPlayer();
-        yt.pdfViewModel.onReady(youTube);
+        yt.playerListener.onReady(youTube);
         assertEquals("yt-velocity-01", youTube.video);
         new SpeedDialogClickListener(yt).onClick(null);
         ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.speed_radio_group)).check(R.id.x2);

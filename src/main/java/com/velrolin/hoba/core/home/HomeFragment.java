@@ -44,7 +44,7 @@ public class HomeFragment extends RootCheckFragment {
 	public HomeViewModel viewModel;
 	public AbstractHomeBinding binding;
 	public List<PanelItem> panelItems = new ArrayList<>();
-	public List<BannerItemBean> extraItems = new ArrayList<>();
+	public List<BannerItemBean> bannerItems = new ArrayList<>();
 	public PanelAdapter adapter;
 	public NavController navController;
 	public CoursesItem selectedCourse;
@@ -94,7 +94,7 @@ public class HomeFragment extends RootCheckFragment {
 		viewModel.login.observe(getViewLifecycleOwner(),new LoginRequiredObserver(this));
 		viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(),new HomeErrorObserver(this));
 		viewModel.showLoading.observe(getViewLifecycleOwner(),new HomeLoadingObserver(this));
-		viewModel.pannerMutableLiveData.observe(getViewLifecycleOwner(),new BannerObserver(this));
+		viewModel.bannerMutableLiveData.observe(getViewLifecycleOwner(),new BannerObserver(this));
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
 		adapter = new PanelAdapter(panelItems,requireContext());
 		// groupList uses a default vertical LinearLayoutManager.

@@ -36,7 +36,7 @@ public class HomeViewModel extends AndroidViewModel {
 	public MutableLiveData<GroupsResponse> groupsResponseMutableLiveData = new MutableLiveData<>();
 	public MutableLiveData<String> errorMutableLiveData = new MutableLiveData<>();
 	public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
-	public MutableLiveData<PosterResponse> pannerMutableLiveData = new MutableLiveData<>();
+	public MutableLiveData<PosterResponse> bannerMutableLiveData = new MutableLiveData<>();
 	public MutableLiveData<UserInfoResponse> userInfo = new MutableLiveData<>();
 	public MutableLiveData<Boolean> login = new MutableLiveData<>();
 
@@ -84,7 +84,7 @@ public class HomeViewModel extends AndroidViewModel {
 					@Override
 					public void onResponse(Call<PosterResponse> call, Response<PosterResponse> response) {
 						if (response.isSuccessful() && response.body() != null) {
-							pannerMutableLiveData.postValue(response.body());
+							bannerMutableLiveData.postValue(response.body());
 						}
 					}
 

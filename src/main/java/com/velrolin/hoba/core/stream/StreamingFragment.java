@@ -139,7 +139,7 @@ public class StreamingFragment extends RootCheckFragment {
                 iconDesc.setOnClickListener(new DescriptionDialogClickListener(this));
             }
         }
-        // The result comes back through SYResponseMutavleLiveData to the StreamInfoObserver
+        // The result comes back through SYResponseMutableLiveData to the StreamInfoObserver
         // registered below.
         viewModel.getSpecificSYVideo(videoItem.getId());
         View iconQuality = binding.getRoot().findViewById(R.id.Quality);
@@ -159,7 +159,7 @@ public class StreamingFragment extends RootCheckFragment {
         // These observers are bound to the view lifecycle, so they stop when the view is
         // destroyed, even if the fragment lives on.
         viewModel.videoResponseMutableLiveData.observe(getViewLifecycleOwner(), new MediaInfoObserver(this));
-        viewModel.SYResponseMutavleLiveData.observe(getViewLifecycleOwner(), new StreamInfoObserver(this));
+        viewModel.SYResponseMutableLiveData.observe(getViewLifecycleOwner(), new StreamInfoObserver(this));
         viewModel.speed.observe(getViewLifecycleOwner(), new PlaybackSpeedObserver(this));
         viewModel.Quality.observe(getViewLifecycleOwner(), new QualityIndexObserver(this));
         viewModel.errorMutableLiveData.observe(getViewLifecycleOwner(), new StreamErrorObserver(this));

@@ -26,7 +26,7 @@ public class StreamingViewModel extends AndroidViewModel {
     public MutableLiveData<VimeoVideoResponse> videoResponseMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<String> errorMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
-    public MutableLiveData<SYVideoResponse> SYResponseMutavleLiveData = new MutableLiveData<>();
+    public MutableLiveData<SYVideoResponse> SYResponseMutableLiveData = new MutableLiveData<>();
 
 
     public StreamingViewModel(@NonNull Application application) {
@@ -76,7 +76,7 @@ public class StreamingViewModel extends AndroidViewModel {
 
     /**
      * Same flow and messages as getSpecificVimeoVideo, but the result is posted to
-     * SYResponseMutavleLiveData.
+     * SYResponseMutableLiveData.
      */
     public void getSpecificSYVideo(String videoId) {
         showLoading.postValue(true);
@@ -87,7 +87,7 @@ public class StreamingViewModel extends AndroidViewModel {
                 showLoading.postValue(false);
                 if (response.isSuccessful()) {
                     if (response.body() == null) return;
-                    SYResponseMutavleLiveData.postValue(response.body());
+                    SYResponseMutableLiveData.postValue(response.body());
                 } else {
                     if (response.code() == 403) {
                         errorMutableLiveData.postValue("403" + "\u0627\u062a\u0648\u0627\u0635\u0644 \u0645\u0639 \u0627\u0644\u0627\u062f\u0645\u0646 \u0639\u0644\u0634\u0627\u0646 \u064a\u0641\u0639\u0644\u0643 \u0627\u0644\u0643\u0648\u0631\u0633 ");

@@ -36,17 +36,17 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiCo
 public class YtPlayerFragment extends SecureWindowActivity {
 
     public AbstractYtPlayerBinding binding;
-    public YouTubePlayer chatRepository;
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener pdfViewModel;
+    public YouTubePlayer youTubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener playerListener;
     public String dialogText, chatText, pdfUrl, quiz1Text, quiz2Text;
     public VideosItem video;
-    public DefaultPlayerUiController chatViewModel;
+    public DefaultPlayerUiController playerUiController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yt_player_fragment);
-        ((View)binding.incView.findViewById(R.id.back)).setVisibility(View.GONE);
+        binding.incView.findViewById(R.id.back).setVisibility(View.GONE);
         binding.setYtPlayerViewModel(null);
         new DeveloperOptionsChecker(this);
 
@@ -112,7 +112,7 @@ public class YtPlayerFragment extends SecureWindowActivity {
         binding.incView.findViewById(R.id.pdfButton).setOnClickListener(new PdfClickListener(this));
         binding.incView.findViewById(R.id.quiz1).setOnClickListener(new Quiz1ClickListener(this));
         binding.incView.findViewById(R.id.quiz2).setOnClickListener(new Quiz2ClickListener(this));
-        ((View)binding.incView.findViewById(R.id.back)).setVisibility(View.GONE);
+        binding.incView.findViewById(R.id.back).setVisibility(View.GONE);
 
     }
 
