@@ -19,12 +19,12 @@ public class DescriptionDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the description dialog with chat, PDF and quiz buttons, titled with fragment.title.
+     * Opens the description dialog with chat, PDF and quiz buttons, titled with fragment.lessonDescription.
      */
     @Override
     public void onClick(View view) {
-        String title = fragment.title;
-        int stateOfStream = fragment.streamType;
+        String title = fragment.lessonDescription;
+        int quizCount = fragment.quizCount;
         Activity activity = fragment.getActivity();
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.custom_descryption);
@@ -37,9 +37,9 @@ public class DescriptionDialogClickListener implements View.OnClickListener {
         LinearLayout quiz1 = dialog.findViewById(R.id.quiz1);
         ImageView back = dialog.findViewById(R.id.back);
         LinearLayout quiz2 = dialog.findViewById(R.id.quiz2);
-        // A streamType of 1 hides the second quiz button; its listener is still attached but
+        // A quizCount of 1 hides the second quiz button; its listener is still attached but
         // cannot be reached while the button is gone.
-        if (stateOfStream == 1) {
+        if (quizCount == 1) {
             quiz2.setVisibility(View.GONE);
         }
         // Every listener receives the fragment rather than the dialog, so only the back button

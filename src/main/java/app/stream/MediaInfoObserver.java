@@ -19,9 +19,9 @@ public class MediaInfoObserver implements Observer<model.VimeoVideoResponse> {
     @Override
     public void onChanged(model.VimeoVideoResponse mediaResponse) {
         fragment.videoResponse = mediaResponse;
-        // Replays with whatever savedQuality holds at that moment, and only StreamInfoObserver
+        // Replays with whatever mediumQualityUrl holds at that moment, and only StreamInfoObserver
         // sets it in this package.
-        fragment.initPlayer(fragment.savedQuality);
+        fragment.initPlayer(fragment.mediumQualityUrl);
         // Logging after initPlayer means a null response throws only once the player has already
         // been started.
         Log.e("Streaming fragment1", mediaResponse.toString());

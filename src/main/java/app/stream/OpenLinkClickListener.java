@@ -25,6 +25,6 @@ public class OpenLinkClickListener implements View.OnClickListener {
      * The description's Telegram link; the other link listeners open theirs.
      */
     public String link() {
-        return fragment.description;
+        return fragment.telegramLink;
     }
 }

@@ -13,6 +13,6 @@ public class PdfClickListener extends OpenLinkClickListener {
 
     @Override
     public String link() {
-        return fragment.thumbnail;
+        return fragment.pdfLink;
     }
 }

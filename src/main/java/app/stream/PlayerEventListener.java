@@ -26,10 +26,10 @@ public class PlayerEventListener implements Player.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 Log.e("IDle", "IDLE state");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 // A new HUD is built on every buffering report, and storing it on the fragment
                 // replaces any earlier reference.
                 KProgressHUD progressHud = new KProgressHUD(fragment.requireContext());
@@ -39,12 +39,12 @@ public class PlayerEventListener implements Player.Listener {
                 Log.e("LOG_TAG", "BUFFERING state");
 
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 Log.e("LOG_TAG", "ENDED state");
                 break;
             // Ready hides both the progress HUD and the loading view, so the loading view stays
-            // visible until playback first reaches state 3.
-            case 3:
+            // visible until playback first reaches STATE_READY.
+            case Player.STATE_READY:
                 fragment.dismissProgress();
                 fragment.binding.loadingView.setVisibility(View.GONE);
                 Log.e("LOG_TAG", "READY state");

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.velrolin.hoba.core.stream.StreamingFragment;
 
 /**
- * Maps quality index 1, 2 or 3 to savedSpeed, savedQuality or savedSource and restarts playback.
+ * Maps quality index 1, 2 or 3 to lowQualityUrl, mediumQualityUrl or highQualityUrl and restarts playback.
  */
 public class QualityIndexObserver implements Observer<Integer> {
     public final StreamingFragment fragment;
@@ -24,16 +24,16 @@ public class QualityIndexObserver implements Observer<Integer> {
         // Any other index does nothing, and a null Integer throws during unboxing in the switch.
         switch (index) {
             case 1:
-                uri = fragment.savedSpeed;
+                uri = fragment.lowQualityUrl;
                 fragment.initPlayer(uri);
                 break;
             case 2:
-                uri = fragment.savedQuality;
+                uri = fragment.mediumQualityUrl;
                 fragment.initPlayer(uri);
 
                 break;
             case 3:
-                uri = fragment.savedSource;
+                uri = fragment.highQualityUrl;
                 fragment.initPlayer(uri);
                 break;
 

@@ -13,6 +13,6 @@ public class Quiz1ClickListener extends OpenLinkClickListener {
 
     @Override
     public String link() {
-        return fragment.url;
+        return fragment.quiz1Link;
     }
 }

@@ -13,6 +13,6 @@ public class Quiz2ClickListener extends OpenLinkClickListener {
 
     @Override
     public String link() {
-        return fragment.streamUrl;
+        return fragment.quiz2Link;
     }
 }

@@ -21,11 +21,11 @@ public class StreamInfoObserver implements Observer<model.SYVideoResponse> {
         fragment.syResponse = streamResponse;
         // All three fields receive the same getUrl() value, so quality index 1, 2 or 3 starts the
         // same URL until something else changes them.
-        fragment.savedSpeed = streamResponse.getUrl();
-        fragment.savedQuality = streamResponse.getUrl();
-        fragment.savedSource = streamResponse.getUrl();
+        fragment.lowQualityUrl = streamResponse.getUrl();
+        fragment.mediumQualityUrl = streamResponse.getUrl();
+        fragment.highQualityUrl = streamResponse.getUrl();
 
         Log.e("log2", streamResponse.toString());
-        fragment.initPlayer(fragment.savedQuality);
+        fragment.initPlayer(fragment.mediumQualityUrl);
     }
 }

@@ -75,7 +75,7 @@ import java.util.List;
  * resume.
  */
 public class StreamingFragment extends RootCheckFragment {
-    public int streamType;
+    public int quizCount;
     public ExoPlayer player;
     public PlayerView playerView;
     public HttpDataSource.Factory httpDataSourceFactory;
@@ -89,19 +89,19 @@ public class StreamingFragment extends RootCheckFragment {
      * These start as the literal string "null", not a Java null. onDestroy writes the same literal
      * back for speed and quality.
      */
-    public String savedSpeed = "null";
-    public String savedQuality = "null";
-    public String savedSource = "null";
+    public String lowQualityUrl = "null";
+    public String mediumQualityUrl = "null";
+    public String highQualityUrl = "null";
 
     public static final int DEFAULT_INDEX = 0;
     public StreamingBinding binding;
     public NavController navController;
     public List<QuizesItem> quizes;
-    public String title;
-    public String description;
-    public String thumbnail;
-    public String url;
-    public String streamUrl;
+    public String lessonDescription;
+    public String telegramLink;
+    public String pdfLink;
+    public String quiz1Link;
+    public String quiz2Link;
     public DeveloperOptionsChecker deviceChecker;
 
 
@@ -122,19 +122,19 @@ public class StreamingFragment extends RootCheckFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             videoItem = StreamingFragmentArgs.fromBundle(bundle).getVideoItem();
-            // Only a description containing "quiz1" is parsed as JSON. Otherwise title,
-            // description, thumbnail, url and streamUrl stay null, and the description icon gets
+            // Only a description containing "quiz1" is parsed as JSON. Otherwise lessonDescription,
+            // telegramLink, pdfLink, quiz1Link and quiz2Link stay null, and the description icon gets
             // no listener. Each of the five JSON fields must be present, since each one is
             // trimmed.
             if (videoItem.getDescription() != null && videoItem.getDescription().contains("quiz1")) {
                 DescriptionItem descriptionItem = new Gson().fromJson(
                         videoItem.getDescription(), DescriptionItem.class);
-                title = descriptionItem.getDescription().trim();
-                description = descriptionItem.getTelegramLink().trim();
-                thumbnail = descriptionItem.getPdfLink().trim();
-                url = descriptionItem.getQuiz1Link().trim();
-                streamUrl = descriptionItem.getQuiz2Link().trim();
-                streamType = streamUrl.contains("https:") ? 2 : 1;
+                lessonDescription = descriptionItem.getDescription().trim();
+                telegramLink = descriptionItem.getTelegramLink().trim();
+                pdfLink = descriptionItem.getPdfLink().trim();
+                quiz1Link = descriptionItem.getQuiz1Link().trim();
+                quiz2Link = descriptionItem.getQuiz2Link().trim();
+                quizCount = quiz2Link.contains("https:") ? 2 : 1;
                 View iconDesc = binding.getRoot().findViewById(R.id.ic_description);
                 iconDesc.setOnClickListener(new DescriptionDialogClickListener(this));
             }
@@ -148,8 +148,8 @@ public class StreamingFragment extends RootCheckFragment {
         iconQuality.setOnClickListener(new QualityDialogClickListener(this));
         iconSpeed.setOnClickListener(new SpeedDialogClickListener(this));
         fullscreen.setOnClickListener(new RetryClickListener(this));
-        // title is still null here unless the JSON branch above ran.
-        binding.descriptionText.setText(title);
+        // lessonDescription is still null here unless the JSON branch above ran.
+        binding.descriptionText.setText(lessonDescription);
         quizes = videoItem.getQuizes();
         QuizesAdapter adapter = new QuizesAdapter(videoItem.getQuizes());
         LinearLayoutManager lLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -269,7 +269,9 @@ public class StreamingFragment extends RootCheckFragment {
         if (syResponse != null) {
             player.setPlayWhenReady(true);
         }
-        getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // The window's FLAG_SECURE state is read here, before any dialog opens. Only the last
         // check uses it.
         final boolean deviceIsProtected = (WindowManager.LayoutParams.FLAG_SECURE & getActivity().getWindow().getAttributes().flags) != 0;
@@ -377,7 +379,9 @@ public class StreamingFragment extends RootCheckFragment {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     @Override
