@@ -16,6 +16,7 @@ import app.binding.AbstractLoginBinding;
 import callback.ClickHandler;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.authentication.login.LoginViewModel;
 
@@ -79,11 +80,11 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickH
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (2 == variableId) {
+    if (BR.navController == variableId) {
       setNavController((NavController) variable);
       return true;
     }
-    return 3 == variableId;
+    return BR.viewModel == variableId;
   }
 
   @Override
@@ -96,7 +97,7 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickH
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.navController);
     super.requestRebind();
   }
 

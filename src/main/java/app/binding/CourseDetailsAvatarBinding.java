@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class CourseDetailsAvatarBinding extends CourseDetailsBinding {
@@ -62,7 +63,7 @@ public class CourseDetailsAvatarBinding extends CourseDetailsBinding {
     boolean variableSet = true;
     // Only variable id 3 is accepted. Any other id returns false so the caller knows it was not
     // set.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       bindViewModel((com.velrolin.hoba.core.courseDetails.CourseDetailsViewHolder) variable);
     }
     else {

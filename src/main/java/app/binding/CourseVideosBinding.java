@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class CourseVideosBinding extends VideosBinding {
@@ -92,7 +93,7 @@ public class CourseVideosBinding extends VideosBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 3 is the only id handled; any other id reports false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       bindViewModel((com.velrolin.hoba.core.videos.VideosViewModel) variable);
     }
     else {

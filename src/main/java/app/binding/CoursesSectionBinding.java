@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class CoursesSectionBinding extends AbstractCoursesSectionBinding {
@@ -67,7 +68,7 @@ public class CoursesSectionBinding extends AbstractCoursesSectionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 3 is the holder. The cast throws if a different type is passed under that id.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setCoursesSectionViewHolder((com.velrolin.hoba.core.coursesSection.CoursesSectionViewHolder) variable);
     }
     else {

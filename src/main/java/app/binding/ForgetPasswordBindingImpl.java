@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.authentication.forgetPassword.ForgetPasswordViewModel;
 
@@ -76,7 +77,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 takes the view model, which this layout does not bind
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             ForgetPasswordViewModel viewModel = (ForgetPasswordViewModel) variable;
         }
         else {

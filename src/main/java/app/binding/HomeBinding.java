@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.navigation.NavController;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 import callback.ClickHandler;
@@ -98,10 +99,10 @@ public class HomeBinding extends AbstractHomeBinding implements ClickHandler.OnI
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 is the nav controller and id 3 is the view model; any other id returns false.
-    if (2 == variableId) {
+    if (BR.navController == variableId) {
       setNavController((androidx.navigation.NavController) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.velrolin.hoba.core.home.HomeViewModel) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class HomeBinding extends AbstractHomeBinding implements ClickHandler.OnI
       mDirtyFlags |= 0x1L;
     }
     // Property id 2 matches the variable id used in setVariable.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.navController);
     super.requestRebind();
   }
   

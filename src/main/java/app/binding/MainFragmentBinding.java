@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velrolin.hoba.MainViewModel;
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class MainFragmentBinding extends MainBindingBase {
@@ -62,7 +63,7 @@ public class MainFragmentBinding extends MainBindingBase {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainViewModel) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class MainFragmentBinding extends MainBindingBase {
         // rebind.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

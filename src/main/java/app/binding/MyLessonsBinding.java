@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class MyLessonsBinding extends AbstractMyLessonsBinding {
@@ -58,7 +59,7 @@ public class MyLessonsBinding extends AbstractMyLessonsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 3 is handled; other ids return false so the caller can try elsewhere.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setMyLessonsViewHolder((com.velrolin.hoba.core.myLessons.MyLessonsViewHolder) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class NewHomeBinding extends AbstractNewHomeBinding {
@@ -71,7 +72,7 @@ public class NewHomeBinding extends AbstractNewHomeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 3 is the holder; every other id reports false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setNewHomeViewHolder((com.velrolin.hoba.core.newHome.NewHomeViewHolder) variable);
     }
     else {

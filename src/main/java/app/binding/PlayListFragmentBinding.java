@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.playLists.PlayListViewModel;
 
@@ -87,7 +88,7 @@ public class PlayListFragmentBinding extends PlayListBindingBase {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 reports true. The value is cast but not kept.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       PlayListViewModel viewModel = (PlayListViewModel) variable;
     }
     else {

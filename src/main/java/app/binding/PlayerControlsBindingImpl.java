@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.stream.StreamingFragment;
 import com.velrolin.hoba.core.stream.StreamingViewModel;
@@ -96,10 +97,10 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable ids 3 and 1 take the view model and the fragment, neither of which is bound
-            if (3 == variableId) {
+            if (BR.viewModel == variableId) {
                 StreamingViewModel viewModel = (StreamingViewModel) variable;
             }
-            else if (1 == variableId) {
+            else if (BR.mFragment == variableId) {
                 StreamingFragment fragment = (StreamingFragment) variable;
             }
             else {

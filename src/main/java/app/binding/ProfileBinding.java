@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
+
 public class ProfileBinding extends AbstractProfileBinding {
 
   public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +48,7 @@ public class ProfileBinding extends AbstractProfileBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 3 is recognised; other ids return false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setProfileViewHolder((com.velrolin.hoba.core.profile.ProfileViewHolder) variable);
     }
     else {

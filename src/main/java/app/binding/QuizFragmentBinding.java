@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.quizes.QuizViewModel;
 
@@ -64,7 +65,7 @@ public class QuizFragmentBinding extends QuizBindingBase {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 reports true. The view model is cast but not kept.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       QuizViewModel viewModel = (QuizViewModel) variable;
     }
     else {

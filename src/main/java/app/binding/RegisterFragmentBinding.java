@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.authentication.register.RegisterViewModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,10 +87,10 @@ public class RegisterFragmentBinding extends RegisterBindingBase implements Clic
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 2 is the navController and id 3 the view model. The view model is cast but not kept.
-    if (2 == variableId) {
+    if (BR.navController == variableId) {
       setNavController((NavController) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.viewModel == variableId) {
       RegisterViewModel viewModel = (RegisterViewModel) variable;
     }
     else {
@@ -104,7 +105,7 @@ public class RegisterFragmentBinding extends RegisterBindingBase implements Clic
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.navController);
     super.requestRebind();
   }
   @Override

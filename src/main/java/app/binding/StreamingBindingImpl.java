@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.core.stream.StreamingViewModel;
 
@@ -94,7 +95,7 @@ public class StreamingBindingImpl extends StreamingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 takes the view model.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             bindViewModel((StreamingViewModel) variable);
         }
         else {

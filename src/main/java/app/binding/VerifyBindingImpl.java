@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 import com.velrolin.hoba.authentication.verify.VerifyViewModel;
 
@@ -86,7 +87,7 @@ public class VerifyBindingImpl extends VerifyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 takes the view model, which this layout does not bind
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             VerifyViewModel viewModel = (VerifyViewModel) variable;
         }
         else {

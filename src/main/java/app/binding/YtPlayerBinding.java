@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.velrolin.hoba.BR;
 import com.velrolin.hoba.R;
 
 public class YtPlayerBinding extends AbstractYtPlayerBinding {
@@ -67,7 +68,7 @@ public class YtPlayerBinding extends AbstractYtPlayerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 3 is handled. The cast throws if a non-player view model is passed under it.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setYtPlayerViewModel((com.velrolin.hoba.core.yT.YtPlayerViewModel) variable);
     }
     else {
