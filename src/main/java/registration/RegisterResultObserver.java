@@ -18,7 +18,7 @@ public class RegisterResultObserver implements Observer {
         // decides the outcome.
         RegisterResponse registerResponse = fragment.registerResponse;
         if (registerResponse != null) {
-            // A stored response leads to the login screen, with null as the second argument.
+            // A stored response leads to the code check, with the response as its argument.
             // Without one, the error dialog is shown instead.
             ActionRegisterFragmentToVerifyFragment action = new ActionRegisterFragmentToVerifyFragment(registerResponse);
             fragment.navController.navigate(action);

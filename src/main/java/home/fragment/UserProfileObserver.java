@@ -15,8 +15,8 @@ public class UserProfileObserver implements Observer<UserInfoResponse> {
     }
 
     @Override
-    public void onChanged(UserInfoResponse profade) {
-        int level = profade.getUser().getLevel();
+    public void onChanged(UserInfoResponse userInfo) {
+        int level = userInfo.getUser().getLevel();
         int imageId = R.drawable.av1;
         // Levels 0 and 2 to 15 each get their own avatar. Level 1, negative levels and levels
         // above 15 all fall to the default av2, so where the default sits in the switch changes
@@ -87,6 +87,6 @@ public class UserProfileObserver implements Observer<UserInfoResponse> {
         }
         homeFragment.binding.profileFragment.setImageResource(imageId);
         // The greeting is built in code, not from resources, and a null name prints as "null".
-        homeFragment.binding.userName.setText("Welcome Ya " + profade.getUser().getName());
+        homeFragment.binding.userName.setText("Welcome Ya " + userInfo.getUser().getName());
     }
 }

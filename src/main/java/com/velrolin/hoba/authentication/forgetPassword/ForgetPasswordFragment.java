@@ -47,24 +47,24 @@ public class ForgetPasswordFragment extends RootCheckFragment {
         binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String tit1 = "Warning";
-                String id = "please, fill all fields ";
-                String no2 = "ok";
-                String yes3 = "cancel";
+                String title = "Warning";
+                String message = "please, fill all fields ";
+                String okText = "ok";
+                String cancelText = "cancel";
                 // If emailInput is null, nothing is sent.
                 if (binding.emailInput != null) {
                     email = binding.emailInput.getText().toString().trim();
                     // The text is trimmed first, so whitespace-only input counts as empty.
                     if (email.equals("") || email.length() == 0) {
-                        showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
+                        showResultDialog(getActivity(),title,message,R.drawable.baseline_error_outline_white_36, okText,cancelText,1);
                     }else if(email.matches("\\b[A-Za-z0-9._%+-]+@[gG][mM][aA][iI][lL]\\.com") && (email.length()>14)){
                         Log.e("ForgetPassword","now you can send request ");
                         startLoading();
                         viewModel.forgetPassword(new ForgetPasswordRequest(email));
                     }else
                     {
-                        id = "please, enter your Gmail like this student2006@gmail.com ";
-                        showResultDialog(getActivity(),tit1,id,R.drawable.baseline_error_outline_white_36, no2,yes3,1);
+                        message = "please, enter your Gmail like this student2006@gmail.com ";
+                        showResultDialog(getActivity(),title,message,R.drawable.baseline_error_outline_white_36, okText,cancelText,1);
                     }
                 }
             }
