@@ -87,9 +87,9 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                     if (assetPackExtractor.sessions.containsKey(sessionKey)) {
                         SessionState session = assetPackExtractor.getSession(sessionId);
                         int newStatus = bundle.getInt(BundleKeys.packKey("status", session.packState.packName));
-                        // When AssetPackStatuses.isStale rejects the move from the stored status to the bundle's, the
-                        // stored status is kept and reported to the service again; the bundle's
-                        // status is dropped.
+                        // When AssetPackStatuses.isStale rejects the move from the stored status to
+                        // the bundle's, the stored status is kept and reported to the service
+                        // again; the bundle's status is dropped.
                         if (AssetPackStatuses.isStale(session.packState.status, newStatus)) {
                             AssetPackExtractor.logger.log(Log.DEBUG, "Found stale update for session %s with status %d.", new Object[]{sessionKey, session.packState.status});
                             PackState packState = session.packState;
@@ -105,8 +105,8 @@ public final class IdentityArrayMap implements ResultSource, InstanceProvider {
                                 assetPackExtractor.service.get().reportPacks(Arrays.asList(new String[]{packName}));
                             }
                         } else {
-                            // The status is stored before AssetPackStatuses.isFinal is checked, so listeners see the
-                            // new value.
+                            // The status is stored before AssetPackStatuses.isFinal is checked, so
+                            // listeners see the new value.
                             session.packState.status = newStatus;
                             if (AssetPackStatuses.isFinal(newStatus)) {
                                 // The session is closed before listeners are notified, and this
