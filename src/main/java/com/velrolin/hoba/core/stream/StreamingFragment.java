@@ -94,6 +94,12 @@ public class StreamingFragment extends RootCheckFragment {
     public String highQualityUrl = "null";
 
     public static final int DEFAULT_INDEX = 0;
+    /**
+     * The immersive full-screen system UI that the player screen restores.
+     */
+    public static final int FULLSCREEN_UI_FLAGS = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     public StreamingBinding binding;
     public NavController navController;
     public List<QuizesItem> quizes;
@@ -269,9 +275,7 @@ public class StreamingFragment extends RootCheckFragment {
         if (syResponse != null) {
             player.setPlayWhenReady(true);
         }
-        getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_UI_FLAGS);
         // The window's FLAG_SECURE state is read here, before any dialog opens. Only the last
         // check uses it.
         final boolean deviceIsProtected = (WindowManager.LayoutParams.FLAG_SECURE & getActivity().getWindow().getAttributes().flags) != 0;
@@ -379,9 +383,7 @@ public class StreamingFragment extends RootCheckFragment {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_UI_FLAGS);
     }
 
     @Override
